@@ -1,0 +1,6 @@
+package se.dravotra.baseapplication.betslip
+
+import se.dravotra.tools.betslip.BetslipSession
+
+// Relies entirely on the interface's default implementations.
+public class EmptyBetslip : BetslipSession<Any, Void?>

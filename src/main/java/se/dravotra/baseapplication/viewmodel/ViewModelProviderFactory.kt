@@ -1,0 +1,13 @@
+package se.dravotra.baseapplication.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import provider.InstanceProvider
+
+public class ViewModelProviderFactory<T : ViewModel>(private val viewModel: InstanceProvider<T>) : ViewModelProvider.Factory {
+    public override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        // The requested modelClass is ignored; this unchecked cast returns whatever the provider
+        // supplies.
+        return viewModel.get() as T
+    }
+}

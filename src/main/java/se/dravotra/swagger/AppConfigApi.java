@@ -1,0 +1,21 @@
+package se.dravotra.swagger;
+
+import io.reactivex.k;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+import se.dravotra.nassaumodels.CasinoAppConfiguration;
+import se.dravotra.nassaumodels.OddsetAppConfiguration;
+
+/**
+ * routesDomain is fixed in each path. segment is sent as the include parameter, which Retrofit
+ * omits when null.
+ */
+public interface AppConfigApi {
+	@GET("content/app/svs-apps-oddset-android?routesDomain=spela")
+	k<OddsetAppConfiguration> fetchOddsetAppConfiguration(@Query("include") String segment);
+
+	@GET("content/app/svs-apps-casino-android?routesDomain=spela")
+	k<CasinoAppConfiguration> fetchCasinoAppConfiguration(@Query("include") String segment);
+}

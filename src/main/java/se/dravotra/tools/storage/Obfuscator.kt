@@ -1,0 +1,4 @@
+package se.dravotra.tools.storage
+
+interface Obfuscator {
+}
