@@ -1,6 +1,6 @@
 package se.dravotra.modelutils;
 
-import a.a.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import se.dravotra.tools.format.AmountFormatter;
  * Each get() builds a new DepositLimitsUtil and takes an AmountFormatter from the provider at that
  * moment, not at construction.
  */
-public final class DepositLimitsUtilFactory implements e {
+public final class DepositLimitsUtilFactory implements Factory<DepositLimitsUtil> {
   private final Provider<AmountFormatter> amountFormatterProvider;
 
   public DepositLimitsUtilFactory(Provider<AmountFormatter> amountFormatterProvider) {
@@ -18,7 +18,7 @@ public final class DepositLimitsUtilFactory implements e {
   }
 
   @Override
-  public Object get() {
+  public DepositLimitsUtil get() {
 		return createDepositLimitsUtil();
   }
 

@@ -1,3 +1,5 @@
+@file:JvmName("HashUtil")
+
 package se.dravotra.modelutils
 
 /**

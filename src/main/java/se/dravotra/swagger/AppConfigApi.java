@@ -1,6 +1,6 @@
 package se.dravotra.swagger;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -14,8 +14,8 @@ import se.dravotra.nassaumodels.OddsetAppConfiguration;
  */
 public interface AppConfigApi {
 	@GET("content/app/svs-apps-oddset-android?routesDomain=spela")
-	k<OddsetAppConfiguration> fetchOddsetAppConfiguration(@Query("include") String segment);
+	Observable<OddsetAppConfiguration> fetchOddsetAppConfiguration(@Query("include") String segment);
 
 	@GET("content/app/svs-apps-casino-android?routesDomain=spela")
-	k<CasinoAppConfiguration> fetchCasinoAppConfiguration(@Query("include") String segment);
+	Observable<CasinoAppConfiguration> fetchCasinoAppConfiguration(@Query("include") String segment);
 }

@@ -1,6 +1,6 @@
 package se.dravotra.swagger;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -13,5 +13,5 @@ public interface MixenDrawApi {
 	 * drawId must not be null; Retrofit rejects null path values.
 	 */
 	@GET("draw/mixen/draws/{id}")
-	k<GetMixenDrawReply> fetchMixenDraw(@Path("id") Integer drawId, @Query("include") String segment);
+	Observable<GetMixenDrawReply> fetchMixenDraw(@Path("id") Integer drawId, @Query("include") String segment);
 }

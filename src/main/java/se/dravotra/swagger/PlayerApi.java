@@ -1,6 +1,6 @@
 package se.dravotra.swagger;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -25,26 +25,26 @@ import se.dravotra.swagger.model.TransactionStatusReply;
 public interface PlayerApi {
 
 	@DELETE("player/sessions")
-	k<EndPlayerSessionReply> endPlayerSession();
+	Observable<EndPlayerSessionReply> endPlayerSession();
 
 	@GET("player/transfer/transactionstatus")
-	k<TransactionStatusReply> getTransactionStatus(@Query("paymentRef") String paymentReference);
+	Observable<TransactionStatusReply> getTransactionStatus(@Query("paymentRef") String paymentReference);
 
 	@HTTP( method = "DELETE", path = "player/bankcard", hasBody = true )
-	k<PlayerDeleteBankcardReply> deleteBankcard(@Body DeleteBankcardRequestBody deleteBankcardRequestBody);
+	Observable<PlayerDeleteBankcardReply> deleteBankcard(@Body DeleteBankcardRequestBody deleteBankcardRequestBody);
 
 	@PUT("player/transfer")
-	k<InitiatePaymentReply> initiatePayment(@Body PaymentRequest paymentRequest);
+	Observable<InitiatePaymentReply> initiatePayment(@Body PaymentRequest paymentRequest);
 
 	/**
 	 * The "1" is a fixed path segment, not a parameter.
 	 */
 	@GET("player/1/balance")
-	k<GetBalanceReply> getBalance();
+	Observable<GetBalanceReply> getBalance();
 
 	@GET("player/bankcard")
-	k<GetBankCardReply> getBankCard();
+	Observable<GetBankCardReply> getBankCard();
 
 	@GET("player/gamelimits")
-	k<GetGameLimitsReply> getGameLimits();
+	Observable<GetGameLimitsReply> getGameLimits();
 }

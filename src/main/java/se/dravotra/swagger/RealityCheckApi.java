@@ -1,6 +1,6 @@
 package se.dravotra.swagger;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -12,5 +12,5 @@ public interface RealityCheckApi {
 	 * Retrofit URL-encodes messageId into the path; a null value fails.
 	 */
 	@GET("customer/realitycheck/confirmed/{messageId}")
-	k<GetConfirmRcMessagesReply> fetchConfirmedRcMessage(@Path("messageId") String messageId);
+	Observable<GetConfirmRcMessagesReply> fetchConfirmedRcMessage(@Path("messageId") String messageId);
 }

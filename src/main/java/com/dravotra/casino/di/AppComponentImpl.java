@@ -22,7 +22,6 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
-import okhttp3.n;
 
 import retrofit2.Retrofit;
 
@@ -104,8 +103,8 @@ import se.dravotra.baseapplication.libar.LiBar;
 import se.dravotra.baseapplication.libar.LiBarInjector;
 import se.dravotra.baseapplication.login.BankIDLoginViewModel;
 import se.dravotra.baseapplication.login.BankIDLoginViewModelFactory;
-import se.dravotra.baseapplication.login.BankIdDetector;
-import se.dravotra.baseapplication.login.BankIdStarter;
+import se.dravotra.baseapplication.login.BankIDDetector;
+import se.dravotra.baseapplication.login.BankIDStarter;
 import se.dravotra.baseapplication.login.LoginController;
 import se.dravotra.baseapplication.login.LoginControllerFactory;
 import se.dravotra.baseapplication.login.LoginPresenter;
@@ -123,8 +122,8 @@ import se.dravotra.baseapplication.myprofile.switchdepositmethod.SwitchDepositMe
 import se.dravotra.baseapplication.myprofile.switchdepositmethod.SwitchDepositMethodFragmentInjector;
 import se.dravotra.baseapplication.myprofile.switchdepositmethod.SwitchDepositMethodViewModel;
 import se.dravotra.baseapplication.myprofile.switchdepositmethod.SwitchDepositMethodViewModelFactory;
-import se.dravotra.baseapplication.playstore.GooglePlayRedirector;
-import se.dravotra.baseapplication.playstore.GooglePlayRedirectorFactory;
+import se.dravotra.baseapplication.googleplay.GooglePlayRedirector;
+import se.dravotra.baseapplication.googleplay.GooglePlayRedirectorFactory;
 import se.dravotra.baseapplication.spelansvar.StatusDialogManager;
 import se.dravotra.baseapplication.spelansvar.StatusDialogManagerFactory;
 import se.dravotra.baseapplication.spelansvar.realitycheck.RealityCheckManager;
@@ -148,6 +147,7 @@ import se.dravotra.gui.activity.ActivityHelper;
 import se.dravotra.gui.components.GuiHelper;
 import se.dravotra.gui.utils.CafeBarHelper;
 import se.dravotra.gui.utils.CafeBarHelperFactory;
+import se.dravotra.gui.tooltip.TooltipView;
 import se.dravotra.logger.luna.LunaBackgroundService;
 import se.dravotra.logger.luna.LunaBackgroundServiceInjector;
 import se.dravotra.logger.luna.LunaClient;
@@ -168,7 +168,7 @@ import se.dravotra.logger.luna.di.LunaNetworkModule;
 import se.dravotra.logger.luna.di.LunaOkHttpClientFactory;
 import se.dravotra.logger.luna.di.LunaRetrofitFactory;
 import se.dravotra.logger.luna.di.LunaServiceFactory;
-import se.dravotra.logger.luna.persistence.LunaDbHelper;
+import se.dravotra.logger.luna.persistence.LunaDatabaseHelper;
 import se.dravotra.logger.luna.persistence.LunaPersistence;
 import se.dravotra.modelutils.DepositLimitsUtil;
 import se.dravotra.modelutils.DepositLimitsUtilFactory;
@@ -189,7 +189,7 @@ import se.dravotra.network.SessionProviderFactory;
 import se.dravotra.network.SocketCoreFactory;
 import se.dravotra.session.SessionProvider;
 import se.dravotra.swagger.ApiMarker;
-import se.dravotra.swagger.ApiModelMarker;
+import se.dravotra.swagger.ModelMarker;
 import se.dravotra.swagger.AppConfigApi;
 import se.dravotra.swagger.PlayerApi;
 import se.dravotra.swagger.RealityCheckApi;
@@ -234,7 +234,7 @@ import se.dravotra.tooltip.experience.TooltipExperienceFactory;
 import se.dravotra.tooltip.experience.conditions.ConditionEvaluator;
 import se.dravotra.tooltip.experience.conditions.ConditionStore;
 import se.dravotra.tooltip.experience.conditions.ConditionStoreFactory;
-import se.dravotra.tooltip.experience.conditions.counting.ConditionCounter;
+import se.dravotra.tooltip.experience.conditions.counter.ConditionCounter;
 import se.dravotra.tooltip.experience.conditions.counting.ConditionCounterFactory;
 import se.dravotra.tooltip.experience.conditions.counting.CounterCondition;
 import se.dravotra.tooltip.experience.conditions.counting.CounterConditionEvaluator;
@@ -262,13 +262,13 @@ import se.dravotra.tooltip.experience.conditions.wagers.WagerGameCondition;
 public final class AppComponentImpl extends AppComponent {
   private Provider<String> packageNameProvider;
 
-  private Provider<n> okHttpClient;
+  private Provider<OkHttpClient> okHttpClient;
 
   private Provider<CookieStore> cookieStore;
 
-  private Provider<io.swagger.client.b> appConfigApiClient;
+  private Provider<io.swagger.client.DateTimeTypeAdapter> appConfigApiClient;
 
-  private Provider<io.swagger.client.g> playerApiClient;
+  private Provider<io.swagger.client.LocalDateTypeAdapter> playerApiClient;
 
   private Provider<Gson> gson;
 
@@ -312,11 +312,11 @@ public final class AppComponentImpl extends AppComponent {
 
   private Provider<DimensionsHelper> dimensionsHelper;
 
-  private Provider<BankIdDetector> bankIDDetector;
+  private Provider<BankIDDetector> bankIDDetector;
 
   private Provider<GooglePlayRedirector> googlePlayRedirector;
 
-  private Provider<BankIdStarter> bankIDStarter;
+  private Provider<BankIDStarter> bankIDStarter;
 
   private Provider<LoginPresenter> loginPresenter;
 
@@ -324,7 +324,7 @@ public final class AppComponentImpl extends AppComponent {
 
   private Provider<AppConfigHolder> appConfigHolder;
 
-  private Provider<ApiModelMarker> apiModelMarker;
+  private Provider<ModelMarker> apiModelMarker;
 
   private Provider<StatusDialogManager> statusDialogManager;
 
@@ -430,7 +430,7 @@ public final class AppComponentImpl extends AppComponent {
 
   private Provider<Analytics> analyticsCore;
 
-  private Provider<AnalyticsTracker> analyticsTracker;
+  private Provider<AnalyticsTracker<?, ?, ?>> analyticsTracker;
 
   private Provider<Logger.Sink> logStore;
 
@@ -540,8 +540,8 @@ public final class AppComponentImpl extends AppComponent {
   /**
    * A new database helper on every call; nothing here caches it.
    */
-  private LunaDbHelper createLunaDbHelper() {
-    return new LunaDbHelper(context);
+  private LunaDatabaseHelper createLunaDbHelper() {
+    return new LunaDatabaseHelper(context);
   }
 
   /**
@@ -726,8 +726,8 @@ public final class AppComponentImpl extends AppComponent {
     this.packageNameProvider = InstanceFactory.create(packageNameParam);
     this.okHttpClient = DoubleCheck.provider(HttpClientFactory.create(apiModuleParam));
     this.cookieStore = DoubleCheck.provider(CookieStoreFactory.create(okHttpClient));
-    this.appConfigApiClient = DoubleCheck.provider(io.swagger.client.c.b());
-    this.playerApiClient = DoubleCheck.provider(io.swagger.client.h.b());
+    this.appConfigApiClient = DoubleCheck.provider(io.swagger.client.DateTimeTypeAdapterFactory.create());
+    this.playerApiClient = DoubleCheck.provider(io.swagger.client.LocalDateTypeAdapterFactory.create());
     this.gson = DoubleCheck.provider(GsonFactory.create(apiModuleParam, appConfigApiClient, playerApiClient));
     this.sharedPreferences = DoubleCheck.provider(SharedPreferencesFactory.create(viewModelModuleParam, contextProvider));
     // Not memoised: every get() creates a new SettingsManager, all backed by the single
@@ -1084,12 +1084,17 @@ public final class AppComponentImpl extends AppComponent {
     // A new tracker on every call. Gson is set by field injection after construction, so it is not
     // available inside the constructor.
     return injectCrashlyticsTracker(
-        CrashlyticsTrackerFactory.newInstance(logger.get(), analyticsTracker.get()));
+        CrashlyticsTrackerFactory.newInstance(logger.get(), analyticsCore.get()));
   }
 
   @Override
   public void inject(MainActivity mainActivity) {
     injectMainActivity(mainActivity);
+  }
+
+  @Override
+  public void inject(TooltipView tooltipView) {
+    tooltipView.tooltipTracker = tooltipManager.get();
   }
 
   /**
@@ -1233,7 +1238,7 @@ public final class AppComponentImpl extends AppComponent {
    * first resolved.
    */
   private final class ApiComponentImpl implements ApiComponent {
-    private Provider<io.swagger.client.a_2> apiClientProvider;
+    private Provider<io.swagger.client.ApiClient> apiClientProvider;
 
     private ApiComponentImpl(ApiClientModule apiModuleParam) {
       initialize(apiModuleParam);
@@ -1250,7 +1255,7 @@ public final class AppComponentImpl extends AppComponent {
     }
 
     @Override
-    public io.swagger.client.a_2 apiClient() {
+    public io.swagger.client.ApiClient apiClient() {
       return apiClientProvider.get();
     }
   }

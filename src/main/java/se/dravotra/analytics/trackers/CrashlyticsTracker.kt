@@ -10,7 +10,7 @@ import se.dravotra.analytics.GenericAnalyticsEvent
 import se.dravotra.analytics.GenericAnalyticsScreenView
 import se.dravotra.analytics.GenericAnalyticsUserProperty
 import se.dravotra.analytics.ScreenViewLog
-import se.dravotra.tools.StringUtils
+import se.dravotra.tools.isNotEmpty
 import se.dravotra.tools.logging.Logger
 
 class CrashlyticsTracker(logger: Logger, analytics: Analytics) : AnalyticsTracker<EventLog, CrashlyticsUserProperty, ScreenViewLog>(logger, analytics) {
@@ -95,7 +95,7 @@ class CrashlyticsTracker(logger: Logger, analytics: Analytics) : AnalyticsTracke
      * Only screen views whose screenName passes StringUtils.isNotEmpty are logged.
      */
     override fun acceptScreenView(screenView: GenericAnalyticsScreenView) =
-        StringUtils.isNotEmpty(screenView.screenName)
+        isNotEmpty(screenView.screenName)
 
     override fun transformScreenView(screenView: GenericAnalyticsScreenView): ScreenViewLog {
         // Null description or name become "", so the array always has three strings, e.g.

@@ -66,7 +66,7 @@ constructor(
      */
     init{
         contentApi.fetchCasinoAppConfiguration(null)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(FunctionConsumer(::storeConfiguration), FunctionConsumer(::notifyConfigError))
     }
@@ -85,7 +85,7 @@ constructor(
     get() = configurationEmitter
         .share()
         .map {
-            it.casinoConfig
+            it.config
         }
 
     companion object {

@@ -61,7 +61,7 @@ constructor(
      */
     init{
         contentApi.fetchOddsetAppConfiguration(null)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(OddsetFunctionConsumer(::storeConfiguration), OddsetFunctionConsumer(::notifyConfigError))
     }

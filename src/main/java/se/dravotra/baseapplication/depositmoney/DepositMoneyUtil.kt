@@ -3,7 +3,7 @@ package se.dravotra.baseapplication.depositmoney
 import se.dravotra.baseapplication.depositmoney.DepositMoneyMethod.BANK_CARD_DEPOSIT_METHOD
 import se.dravotra.baseapplication.depositmoney.DepositMoneyMethod.SWISH_DEPOSIT_METHOD
 import se.dravotra.baseapplication.depositmoney.DepositMoneyMethod.UNDEFINED
-import se.dravotra.baseapplication.launcher.ExternalUriLauncher
+import se.dravotra.baseapplication.helpers.ExternalUriLauncher
 import se.dravotra.baseapplication.state.LoginState
 import se.dravotra.swagger.model.MobileStatus
 import se.dravotra.swagger.model.PaymentRequest

@@ -94,7 +94,7 @@ public class DepositMoneyViewBinder {
             } else {
                 context.getString(R.string.depositcard_bankcard_not_set)
             }
-        setTextOrHide(textView, label)
+        textView.setTextOrHide(label)
     }
 
     private fun showDepositLimit(depositReply: DepositReply, minimumDepositTextView: ViewGroup) {
@@ -226,7 +226,7 @@ public class DepositMoneyViewBinder {
         if (limitType != null) {
             val firstNameOfPeriod = limitType.value
 
-            if (depositLimitsUtil.isZero(minimumLimit)) {
+            if (with(depositLimitsUtil) { minimumLimit.isZero() }) {
                 // Nope, none left.
                 val reachedTheLimitWarning = context.getString(R.string.depositcard_reached_the_limit_warning)
                 showCloseToLimitWarning(1, reachedTheLimitWarning, minimumDepositTextView)

@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import kotlinx.android.synthetic.main.li_bar.view.*
 import se.dravotra.baseapplication.InsetsAwareActivity
 import se.dravotra.baseapplication.R
 import se.dravotra.baseapplication.dagger2.BaseInjectorProvider
@@ -41,7 +40,7 @@ class LiBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = n
         }
     }
 
-    private val insetsListener = OnApplyWindowInsetsListener { _, insets ->
+    private val insetsListener = androidx.core.view.OnApplyWindowInsetsListener { _, insets ->
         setNotchInsets(insets)
         insets
     }
@@ -103,7 +102,7 @@ class LiBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = n
             return
         }
         val notch = findViewWithTag<View>(context.getString(R.string.tag_notch))
-        notch?.setTopPadding(insets.b())
+        notch?.setTopPadding(insets.systemWindowInsetTop)
     }
 
     private fun inflateView() {
@@ -114,8 +113,8 @@ class LiBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = n
 
         // icons and divider must exist in whichever layout was inflated.
         if (buttonsHidden) {
-            icons.visibility = View.GONE
-            divider.visibility = View.GONE
+            findViewById<View>(R.id.icons).visibility = View.GONE
+            findViewById<View>(R.id.divider).visibility = View.GONE
         }
 
         // The layout editor gets only the inflated, static views: no delayed animations and no

@@ -30,10 +30,10 @@ class LoginUserSettingsManager(private val playerApi: PlayerApi,
         }
         // Results are observed on the main thread, so loginState is updated there.
         gameLimitsDisposable = playerApi.getGameLimits()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ gameLimitsReply ->
-                    loginState.setDepositLimits(gameLimitsReply.getDepositLimits())
+                    loginState.depositReply = gameLimitsReply.getDepositLimits()
                     // Cleared on both success and failure so that the next call can issue a new
                     // request.
                     gameLimitsDisposable = null
@@ -49,10 +49,10 @@ class LoginUserSettingsManager(private val playerApi: PlayerApi,
             return
         }
         bankCardDisposable = playerApi.getBankCard()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ bankCardReplay ->
-                    loginState.setBankCard(bankCardReplay.getBankCard())
+                    loginState.bankCardReply = bankCardReplay.getBankCard()
                     bankCardDisposable = null
                 }, { e ->
                     logger.error("Failed to get bank card info", e)
@@ -69,11 +69,11 @@ class LoginUserSettingsManager(private val playerApi: PlayerApi,
             return
         }
         balanceDisposable = playerApi.getBalance()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ balanceReply ->
                     val balance = balanceReply.getBalance()
-                    loginState.setBalance(balance)
+                    loginState.balance = balance
                     onBalance?.invoke(balance)
                     // Cleared only after onBalance runs, so a loadBalance call made from inside
                     // onBalance is ignored.

@@ -2,9 +2,9 @@ package se.dravotra.baseapplication.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import provider.InstanceProvider
+import dagger.Lazy
 
-public class ViewModelProviderFactory<T : ViewModel>(private val viewModel: InstanceProvider<T>) : ViewModelProvider.Factory {
+public class ViewModelProviderFactory<T : ViewModel>(private val viewModel: Lazy<T>) : ViewModelProvider.Factory {
     public override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The requested modelClass is ignored; this unchecked cast returns whatever the provider
         // supplies.

@@ -17,7 +17,7 @@ import se.dravotra.modelutils.HashUtil;
  * Builds plain spacer rows whose height comes from a dimension resource. Each row is a bare View
  * created in code.
  */
-public class SpaceListItemBuilder extends ViewHolderFactory<SpaceListItemBuilder.SpaceViewHolder, SpaceListItemBuilder.SpaceDataHolder, Void> {
+public class SpaceListItemBuilder extends ViewHolderFactory<SpaceListItemBuilder.SpaceViewHolder, SpaceListItemBuilder.SpaceDataHolder, SpaceListItemBuilder.SpaceModel> {
 
     public static class SpaceDataHolder extends GroupListAdapter.DataHolder<SpaceModel> {
 

@@ -35,14 +35,14 @@ public abstract class GroupListAdapter<T> extends RecyclerView.Adapter {
             this.model = model;
         }
 
-        private io.reactivex.disposables.a_2 disposables;
+        private io.reactivex.disposables.CompositeDisposable disposables;
         /**
          * The container is created on first request, so holders that never use it allocate
          * nothing.
          */
-        public io.reactivex.disposables.a_2 getDisposables() {
+        public io.reactivex.disposables.CompositeDisposable getDisposables() {
             if(disposables == null) {
-                disposables = new io.reactivex.disposables.a_2();
+                disposables = new io.reactivex.disposables.CompositeDisposable();
             }
             return disposables;
         }
@@ -191,7 +191,7 @@ public abstract class GroupListAdapter<T> extends RecyclerView.Adapter {
 
 
     @Override
-    public void a(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         ((GroupListViewHolder) holder).unbind(socketCore);
     }
 

@@ -56,7 +56,7 @@ abstract class GroupListViewHolder<DataHolderType : GroupListAdapter.DataHolder<
             }
         }
 
-        dataHolder?.disposables?.a()
+        dataHolder?.disposables?.clear()
         // Cleared last so later clicks are cancelled until a holder is assigned again.
         dataHolder = null
     }

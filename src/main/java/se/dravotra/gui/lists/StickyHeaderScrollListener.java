@@ -32,7 +32,7 @@ public class StickyHeaderScrollListener extends RecyclerView.OnScrollListener {
     }
 
     private int findFirstVisiblePosition(RecyclerView recyclerView) {
-        return ((LinearLayoutManager) recyclerView.getLayoutManager()).o();
+        return ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
     }
 
     private int findStickyPosition(GroupListAdapter adapter, int position) {
@@ -115,7 +115,7 @@ public class StickyHeaderScrollListener extends RecyclerView.OnScrollListener {
             return;
         }
 
-        View nextChild = linearLayoutManager.c(nextStickyPosition);
+        View nextChild = linearLayoutManager.findViewByPosition(nextStickyPosition);
         // If the next sticky row has no laid-out view, the method returns without moving the
         // header.
         if (nextChild == null) {
@@ -125,7 +125,7 @@ public class StickyHeaderScrollListener extends RecyclerView.OnScrollListener {
         int sitckyHeight = stickyHolder.itemView.getHeight();
         // The height is 0 before the first layout, so the view is measured instead.
         if (sitckyHeight <= 0) {
-            sitckyHeight = ViewUtilsKt.measureHeightBeforeLayout(stickyHolder.itemView);
+            sitckyHeight = ViewUtilsKt.getViewHeightBeforeLayout(stickyHolder.itemView);
         }
 
         // Push the sticky header up as the next sticky item reaches it

@@ -64,7 +64,7 @@ public class StickyRecyclerView extends RecyclerView{
     public boolean getSupportsChangeAnimations() {
         ItemAnimator itemAnimator = getItemAnimator();
         if(itemAnimator instanceof SimpleItemAnimator) {
-            return ((SimpleItemAnimator)itemAnimator).k();
+            return ((SimpleItemAnimator)itemAnimator).getSupportsChangeAnimations();
         } else {
             // If the animator is not a SimpleItemAnimator, change animations are reported as
             // supported.
@@ -88,7 +88,7 @@ public class StickyRecyclerView extends RecyclerView{
         setItemAnimator(new DefaultItemAnimator() {
             // The overridden animator callback rebuilds the sticky header.
             @Override
-            public void p(RecyclerView.ViewHolder viewHolder) {
+            public void onAnimationFinished(RecyclerView.ViewHolder viewHolder) {
                 stickyHeader.refresh(StickyRecyclerView.this);
             }
         });
@@ -102,7 +102,7 @@ public class StickyRecyclerView extends RecyclerView{
             }
         };
 
-        getAdapter().a(observer);
+        getAdapter().registerAdapterDataObserver(observer);
         addOnScrollListener(stickyHeader);
     }
 
@@ -130,9 +130,9 @@ public class StickyRecyclerView extends RecyclerView{
 
             // Position 0 divides 100 by a value floored at 1, so it never divides by zero. Every
             // other position uses a fixed 175.
-            scrollSpeed = position == 0 ? 100f / Math.max(1, p()) : 175f;
+            scrollSpeed = position == 0 ? 100f / Math.max(1, getItemCount()) : 175f;
             StickySmoothScroller linearSmoothScroller = new StickySmoothScroller(StickyRecyclerView.this.getContext());
-            linearSmoothScroller.c(position);
+            linearSmoothScroller.setTargetPosition(position);
             startSmoothScroll(linearSmoothScroller);
         }
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.ColorStateList
 import android.view.Gravity
-import com.google.android.material.p.d
+import com.google.android.material.shape.MaterialShapeDrawable
 import se.dravotra.gui.R
 import se.dravotra.gui.utils.getThemedColor
 
@@ -18,15 +18,15 @@ class TooltipArrowDrawable(
     arrowPosition: Float = 0f,
     private var arrowSize: Int = context.resources.getDimensionPixelOffset(R.dimen.tooltip_arrow_size)
 ) :
-    d(TooltipArrowShape.createShapeModel(gravity, arrowPosition, arrowSize)) {
+    MaterialShapeDrawable(TooltipArrowShape.createShapeModel(gravity, arrowPosition, arrowSize)) {
 
     init {
-        f(
+        setFillColor(
             ColorStateList.valueOf(
                 context.getThemedColor(R.attr.colorTooltip)
             )
         )
-        a(
+        setStroke(
             context.resources.getDimension(R.dimen.stroke_thin),
             context.getThemedColor(R.attr.colorTooltipOutline)
         )

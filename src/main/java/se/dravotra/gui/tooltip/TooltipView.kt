@@ -68,9 +68,9 @@ class TooltipView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         findViewById<ImageView>(R.id.list_item_tooltip_close).setOnClickListener { hideTooltip() }
         setOnClickListener {
             // Each tap on the tooltip toggles the extra text.
-            data.dismissed = !data.dismissed
+            data.setDismissed(!data.isDismissed())
             findViewById<FrameLayout>(R.id.list_item_tooltip_extra_text_container).visibility =
-                if (data.dismissed) VISIBLE else GONE
+                if (data.isDismissed()) VISIBLE else GONE
         }
     }
 
@@ -79,7 +79,7 @@ class TooltipView @JvmOverloads constructor(context: Context, attrs: AttributeSe
      */
     private fun hideTooltip() {
         // Closing an already shown tooltip does nothing.
-        if (data.shown) return
+        if (data.isShown()) return
 
         // When no tooltip has been shown yet, the dismiss message stays up for 4500 ms plus the
         // short animation time before the view is hidden.
@@ -123,18 +123,18 @@ class TooltipView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     fun updateVisibility() {
-        if (data.tooltipId == TooltipManager.NotSetTooltipId) {
+        if (data.id == TooltipManager.NotSetTooltipId) {
             return
         }
 
-        tag = data.tooltipId
+        tag = data.id
         if (!isInEditMode) {
             // Both this tooltip's own flag and the tracker's conditions must allow showing it.
-            val visible = data.shown === false && tooltipTracker.shouldShow(data.tooltipId, *data.conditions)
+            val visible = data.isShown() === false && tooltipTracker.shouldShow(data.id, *data.conditions)
             if (visible) {
                 findViewById<TextView>(R.id.list_item_tooltip_extra_text).text = data.longText.fromHtml()
                 findViewById<FrameLayout>(R.id.list_item_tooltip_extra_text_container).visibility =
-                    if (data.dismissed) VISIBLE else GONE
+                    if (data.isDismissed()) VISIBLE else GONE
                 findViewById<ImageView>(R.id.list_item_tooltip_close).visibility = VISIBLE
                 visibility = VISIBLE
             } else {

@@ -17,17 +17,17 @@ class CafeBarHelper(private val resources: Resources, private val logger: Logger
      * levels up or lacks FrameLayout params, the margins stay unchanged.
      */
     private fun createBar(activity: FragmentActivity, messageId: Int) = CafeBar.Builder(activity)
-            .a(messageId)
-            .a(true)
-            .c(false)
-            .a()
-            .b(false)
-            .b()
+            .content(messageId)
+            .floating(true)
+            .swipeToDismiss(false)
+            .fitSystemWindow()
+            .showShadow(false)
+            .show()
             .clearMargins()
 
     // Clears the left, top and right margins of the bar's container, keeping its bottom margin.
     private fun CafeBar.clearMargins() = apply {
-        ((a().parent?.parent as? ViewGroup)?.layoutParams as? FrameLayout.LayoutParams)?.let { layout ->
+        ((getCafeBarView().parent?.parent as? ViewGroup)?.layoutParams as? FrameLayout.LayoutParams)?.let { layout ->
             layout.setMargins(0, 0, 0, layout.bottomMargin)
         }
     }

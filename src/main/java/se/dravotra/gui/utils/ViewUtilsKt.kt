@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtilsKt")
+
 package se.dravotra.gui.utils
 
 import android.content.Context

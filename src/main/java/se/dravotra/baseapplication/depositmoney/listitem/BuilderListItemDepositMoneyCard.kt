@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputEditText
-import se.dravotra.baseapplication.AppResources
+import se.dravotra.baseapplication.R as AppResources
 import se.dravotra.baseapplication.depositmoney.DepositMoneyData
 import se.dravotra.baseapplication.depositmoney.DepositMoneyMethod
 import se.dravotra.baseapplication.depositmoney.DepositMoneyViewBinder
@@ -18,7 +18,7 @@ import se.dravotra.gui.lists.GroupListViewHolder
 import se.dravotra.gui.lists.ViewHolderFactory
 import se.dravotra.gui.utils.setVisible
 
-internal class BuilderListItemDepositMoneyCard : ViewHolderFactory<BuilderListItemDepositMoneyCard.DepositMoneyCardViewHolder>() {
+internal class BuilderListItemDepositMoneyCard : ViewHolderFactory<BuilderListItemDepositMoneyCard.DepositMoneyCardViewHolder, BuilderListItemDepositMoneyCard.DepositMoneyCardItem, DepositMoneyData>() {
 
     /**
      * Must be assigned before the first bind; bind dereferences it with !! and throws if it is
@@ -26,7 +26,7 @@ internal class BuilderListItemDepositMoneyCard : ViewHolderFactory<BuilderListIt
      */
     private var presenter: DepositMoneyViewBinder? = null
 
-    override fun createView(context: Context, group: ViewGroup?): View {
+    override fun createView(context: Context, group: ViewGroup): View {
         return LayoutInflater.from(context).inflate(AppResources.layout.list_item_depositmoney_card, group, false)
     }
 
@@ -82,7 +82,7 @@ internal class BuilderListItemDepositMoneyCard : ViewHolderFactory<BuilderListIt
 
             // These per-method changes run after presenter.bind so that they override whatever
             // visibility or text the binder set on the same views.
-            when (data.depositMethod) {
+            when (data.method) {
 
                 DepositMoneyMethod.SWISH_DEPOSIT_METHOD -> {
                     val cardNumberText = itemView.findViewById(AppResources.id.depositmoney_cardnumber_text) as TextView
@@ -103,8 +103,8 @@ internal class BuilderListItemDepositMoneyCard : ViewHolderFactory<BuilderListIt
                     if (clickableRemoveCardButton != null) {
                         // The remove button only shows for a valid card with a non-empty number,
                         // so this overrides the VISIBLE set just above.
-                        val visible = data.bankCard.cardNumber.isNotEmpty() && data.bankCard.isValid
-                        setVisible(clickableRemoveCardButton, visible)
+                        val visible = data.cardData.cardNumber.isNotEmpty() && data.cardData.isValid
+                        clickableRemoveCardButton.setVisible(visible)
                         clickableRemoveCardButton.setOnClickListener(this)
                     }
                 }
@@ -135,7 +135,7 @@ internal class BuilderListItemDepositMoneyCard : ViewHolderFactory<BuilderListIt
          * id. For a method whose string form is "X", the key is "DepositMoneyCardX".
          */
         val cardKey: String
-            get() = "DepositMoneyCard" + depositMoneyData.depositMethod
+            get() = "DepositMoneyCard" + depositMoneyData.method
     }
 
     enum class PayButtonFunctionName {

@@ -5,8 +5,8 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
-import se.dravotra.baseapplication.AppResources
-import se.dravotra.baseapplication.launcher.ExternalUriLauncher
+import se.dravotra.baseapplication.R as AppResources
+import se.dravotra.baseapplication.helpers.ExternalUriLauncher
 import se.dravotra.baseapplication.depositmoney.DepositMoneyUtil
 import se.dravotra.baseapplication.login.LoginUserSettingsManager
 import se.dravotra.baseapplication.state.LoginState
@@ -34,7 +34,7 @@ class CardDepositViewModel internal constructor(private val externalUriLauncher:
         // Events are delivered on the Android main thread so that observers can update views
         // directly.
         return cardTransactionEvents
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }
 

@@ -1,0 +1,29 @@
+package com.dravotra.casino.di;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import se.dravotra.baseapplication.betslip.EmptyBetslip;
+import se.dravotra.tools.betslip.BetslipSession;
+
+public final class BetslipModule implements Factory<BetslipSession<?, ?>> {
+  private final AppModule module;
+  private final Provider<EmptyBetslip> emptyBetslipProvider;
+
+  public BetslipModule(AppModule module, Provider<EmptyBetslip> emptyBetslipProvider) {
+    this.module = module;
+    this.emptyBetslipProvider = emptyBetslipProvider;
+  }
+
+  @Override
+  public BetslipSession<?, ?> get() {
+    return module.provideBetslipSession(emptyBetslipProvider.get());
+  }
+
+  public static BetslipModule create(
+      AppModule module,
+      Provider<EmptyBetslip> emptyBetslipProvider) {
+    return new BetslipModule(module, emptyBetslipProvider);
+  }
+}

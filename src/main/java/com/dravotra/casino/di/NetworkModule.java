@@ -1,0 +1,28 @@
+package com.dravotra.casino.di;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import se.dravotra.tools.DeviceInfo;
+
+public final class NetworkModule implements Factory<DeviceInfo> {
+  private final AppModule module;
+  private final Provider<Context> contextProvider;
+
+  public NetworkModule(AppModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public DeviceInfo get() {
+    return module.provideDeviceInfo(contextProvider.get());
+  }
+
+  public static NetworkModule create(AppModule module, Provider<Context> contextProvider) {
+    return new NetworkModule(module, contextProvider);
+  }
+}

@@ -1,0 +1,31 @@
+package com.dravotra.casino.di;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class ResourcesModule implements Factory<Resources> {
+  private final AppModule module;
+  private final Provider<Context> contextProvider;
+
+  public ResourcesModule(AppModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public Resources get() {
+    return provideResources(module, contextProvider.get());
+  }
+
+  public static ResourcesModule create(AppModule module, Provider<Context> contextProvider) {
+    return new ResourcesModule(module, contextProvider);
+  }
+
+  public static Resources provideResources(AppModule module, Context context) {
+    return module.provideResources(context);
+  }
+}

@@ -1,0 +1,3 @@
+package se.dravotra.baseapplication.appconfig
+
+class AppConfigStore

@@ -1,0 +1,5 @@
+package se.dravotra.baseapplication.betslip
+
+import se.dravotra.tools.betslip.BetslipResponseHandler
+
+class DefaultBetslipHandler : BetslipResponseHandler<Void?>

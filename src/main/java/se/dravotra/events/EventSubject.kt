@@ -1,0 +1,3 @@
+package se.dravotra.events
+
+class EventSubject

@@ -1,0 +1,5 @@
+package se.dravotra.gui.components
+
+import android.content.Context
+
+class GuiHelper(private val context: Context)

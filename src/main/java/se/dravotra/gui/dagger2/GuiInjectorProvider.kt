@@ -1,0 +1,5 @@
+package se.dravotra.gui.dagger2
+
+interface GuiInjectorProvider {
+    fun guiInjector(): GuiInjector
+}

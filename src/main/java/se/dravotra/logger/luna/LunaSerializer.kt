@@ -1,0 +1,3 @@
+package se.dravotra.logger.luna
+
+class LunaSerializer

@@ -1,0 +1,5 @@
+package se.dravotra.nassaumodels
+
+import java.io.Serializable
+
+class GenericInfoPage : Serializable

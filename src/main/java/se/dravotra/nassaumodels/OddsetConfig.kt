@@ -1,0 +1,3 @@
+package se.dravotra.nassaumodels
+
+class OddsetConfig : SharedAppConfig()

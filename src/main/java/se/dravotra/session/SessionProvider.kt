@@ -1,0 +1,5 @@
+package se.dravotra.session
+
+import se.dravotra.tools.logging.Logger
+
+class SessionProvider(private val logger: Logger)

@@ -1,0 +1,6 @@
+package se.dravotra.swagger.model;
+
+import java.io.Serializable;
+
+public class TransactionStatusReply implements Serializable {
+}

@@ -1,0 +1,5 @@
+package se.dravotra.tools
+
+import android.content.Context
+
+class DimensionsHelper(private val context: Context)

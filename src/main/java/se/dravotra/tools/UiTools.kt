@@ -1,0 +1,3 @@
+package se.dravotra.tools
+
+class UiTools

@@ -1,0 +1,5 @@
+package se.dravotra.tools.betslip
+
+import java.io.Serializable
+
+class MessageObject : Serializable

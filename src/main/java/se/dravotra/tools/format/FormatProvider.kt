@@ -1,0 +1,3 @@
+package se.dravotra.tools.format
+
+class FormatProvider

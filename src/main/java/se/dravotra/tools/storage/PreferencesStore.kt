@@ -1,0 +1,5 @@
+package se.dravotra.tools.storage
+
+import android.content.Context
+
+class PreferencesStore(private val context: Context, private val obfuscatedPreferences: ObfuscatedPreferences)

@@ -1,0 +1,5 @@
+package se.dravotra.tooltip.experience.conditions
+
+interface ConditionEvaluator<T : TooltipCondition> {
+    fun isMet(condition: T): Boolean
+}

@@ -1,0 +1,3 @@
+package se.dravotra.tooltip.experience.conditions
+
+interface TooltipCondition
