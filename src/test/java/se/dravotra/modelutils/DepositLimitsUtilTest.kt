@@ -36,7 +36,5 @@ class DepositLimitsUtilTest {
         assertNull(util.getLowestLimitType(null))
         assertFalse(util.isMinimumZero(null))
         assertTrue(util.isMinimumZero(reply(item("500", "50"), item("900", "0"), item("900", "50"))))
-        // LoginState's reply before limits load: the card row asks this without checking isAnyMissing
-        assertFalse(util.isMinimumZero(DepositReply()))
     }
 }

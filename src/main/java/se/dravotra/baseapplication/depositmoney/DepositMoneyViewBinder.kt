@@ -40,6 +40,20 @@ public class DepositMoneyViewBinder {
     public lateinit var depositLimitsUtil: DepositLimitsUtil
         private set
 
+    public constructor(
+        context: Context,
+        loginState: LoginState,
+        amountFormatter: AmountFormatter,
+        methodResolver: DepositMoneyMethodResolver,
+        depositLimitsUtil: DepositLimitsUtil
+    ) {
+        this.context = context
+        this.loginState = loginState
+        this.amountFormatter = amountFormatter
+        this.methodResolver = methodResolver
+        this.depositLimitsUtil = depositLimitsUtil
+    }
+
     public fun bind(
         paymentIconImageView: ImageView,
         swishPhoneNumberTextView: TextView,
@@ -206,7 +220,7 @@ public class DepositMoneyViewBinder {
                 if (viewState.amount.isNullOrEmpty() || isMinimumLimitZero) {
                     false
                 } else {
-                    !viewState.swishData.isPhoneNumberValid()
+                    viewState.swishData.isPhoneNumberValid()
                 }
             }
             DepositMoneyMethod.BANK_CARD_DEPOSIT_METHOD -> {

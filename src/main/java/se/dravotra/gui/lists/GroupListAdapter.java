@@ -104,6 +104,27 @@ public abstract class GroupListAdapter<T> extends RecyclerView.Adapter {
     private SocketCore socketCore;
     private int currentState;
 
+    public GroupListAdapter(SparseArray<ViewHolderFactory<?, ?, ?>> builders, ItemProvider defaultProvider,
+                            ItemProvider stateOneProvider, ItemProvider stateTwoProvider, ItemProvider stateThreeProvider,
+                            ItemProvider stateFourProvider, SocketCore socketCore, Logger logger) {
+        this.builders = builders;
+        this.defaultProvider = defaultProvider;
+        this.stateOneProvider = stateOneProvider;
+        this.stateTwoProvider = stateTwoProvider;
+        this.stateThreeProvider = stateThreeProvider;
+        this.stateFourProvider = stateFourProvider;
+        this.socketCore = socketCore;
+        this.logger = logger;
+    }
+
+    /**
+     * Shows the rows of the provider for state (0 to 4).
+     */
+    public void setCurrentState(int currentState) {
+        this.currentState = currentState;
+        notifyDataSetChanged();
+    }
+
     /**
      * States 0 to 4 map to the five providers and any other state throws. A state whose provider
      * is null yields null.

@@ -12,5 +12,4 @@ abstract class ViewHolderFactory<ViewHolderType : GroupListViewHolder<DataHolder
     abstract fun createView(context: Context, parent: ViewGroup): View
     abstract fun createViewHolder(itemView: View): ViewHolderType
     var clickListener : GroupListAdapter.ViewHolderClickListener<ViewHolderType>? = null
-        private set
 }

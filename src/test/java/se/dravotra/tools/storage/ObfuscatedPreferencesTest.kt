@@ -19,9 +19,9 @@ class ObfuscatedPreferencesTest {
 }
 
 class ObfuscatedPreferencesRandomTest {
-    @Test fun newRandomBytesGivesSixteenFreshBytes() {
+    @Test fun newRandomBytesSurviveAStringRoundTripAndDiffer() {
         val all = List(8) { ObfuscatedPreferences.newRandomBytes() }
-        assertEquals(List(8) { 16 }, all.map { it.size })
+        all.forEach { assertArrayEquals(it, String(it, ObfuscatedPreferences.getCharset()).toByteArray(ObfuscatedPreferences.getCharset())) }
         assertEquals(8, all.map { it.toList() }.toSet().size)
     }
 }

@@ -18,13 +18,12 @@ import se.dravotra.gui.lists.GroupListViewHolder
 import se.dravotra.gui.lists.ViewHolderFactory
 import se.dravotra.gui.utils.setVisible
 
-internal class BuilderListItemDepositMoneyCard : ViewHolderFactory<BuilderListItemDepositMoneyCard.DepositMoneyCardViewHolder, BuilderListItemDepositMoneyCard.DepositMoneyCardItem, DepositMoneyData>() {
+internal class BuilderListItemDepositMoneyCard(presenter: DepositMoneyViewBinder) : ViewHolderFactory<BuilderListItemDepositMoneyCard.DepositMoneyCardViewHolder, BuilderListItemDepositMoneyCard.DepositMoneyCardItem, DepositMoneyData>() {
 
     /**
-     * Must be assigned before the first bind; bind dereferences it with !! and throws if it is
-     * still null.
+     * Handed in by the caller; bind dereferences it with !!.
      */
-    private var presenter: DepositMoneyViewBinder? = null
+    private var presenter: DepositMoneyViewBinder? = presenter
 
     override fun createView(context: Context, group: ViewGroup): View {
         return LayoutInflater.from(context).inflate(AppResources.layout.list_item_depositmoney_card, group, false)

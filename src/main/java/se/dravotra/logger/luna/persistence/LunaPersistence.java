@@ -47,13 +47,11 @@ public class LunaPersistence {
 			return;
 		}
 
-		// Takes its own handle from the helper and closes it after the insert, apart from the
-		// cached writableDb.
-		SQLiteDatabase db = dbHelper.getWritableDatabase();
+		// The helper hands out one shared database, so it stays open for later queries and deletes.
+		SQLiteDatabase db = writableDb();
 		ContentValues contentValues = dbHelper.createContentValues();
 		contentValues.put("json", json);
 		db.insert("entry", null, contentValues);
-		db.close();
 	}
 
 	public Cursor queryEntries() {
