@@ -7,7 +7,6 @@ import android.os.Looper
 import com.dravotra.casino.di.AppComponentImpl
 import io.reactivex.Observable
 import java.io.FileNotFoundException
-import javax.inject.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,15 +39,6 @@ class ApiJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as CasinoApplication
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> Any.provided(name: String): T {
-        val field = AppComponentImpl::class.java.getDeclaredField(name)
-        field.isAccessible = true
-        return (field.get(this) as Provider<T>).get()
-    }
-
-    private fun <T> provided(name: String): T = app.provideInjector().provided(name)
-
     // The next start: a new component over the same preferences; noAssets hides the bundled assets.
     private fun nextStart(noAssets: Boolean = false): Any = AppComponentImpl.builder()
         .context(if (noAssets) object : ContextWrapper(app) {
@@ -72,7 +62,7 @@ class ApiJobsTest {
 
     private fun oddset(start: Any) = first(start.provided<OddsetAppConfigProvider>("oddsetAppConfigProvider").configuration)
 
-    private fun forgetStored() = provided<SharedPreferences>("sharedPreferences").edit().clear().commit()
+    private fun forgetStored() = graph<SharedPreferences>("sharedPreferences").edit().clear().commit()
 
     private fun logged(prefix: String) = ShadowLog.getLogsForTag("Dravotra").any { it.msg.startsWith(prefix) }
 
@@ -125,13 +115,13 @@ class ApiJobsTest {
     @Test
     fun playerDataFromTheServerReachesLoginStateAndTheDepositUtils() {
         serve(remainingToday = "80")
-        val state = provided<LoginState>("loginState")
-        val deposits = provided<DepositMoneyUtil>("depositMoneyUtil")
-        val limits = provided<DepositLimitsUtil>("depositLimitsUtil")
+        val state = graph<LoginState>("loginState")
+        val deposits = graph<DepositMoneyUtil>("depositMoneyUtil")
+        val limits = graph<DepositLimitsUtil>("depositLimitsUtil")
         assertFalse(deposits.isBankCardValid())
         assertTrue(limits.isAnyMissing(state.depositReply))
 
-        val manager = provided<LoginUserSettingsManager>("loginUserSettingsManager")
+        val manager = graph<LoginUserSettingsManager>("loginUserSettingsManager")
         var shown: String? = null
         manager.loadGameLimits()
         manager.loadBankCard()
@@ -150,8 +140,8 @@ class ApiJobsTest {
     fun aCallWhileOneIsInFlightIsDroppedAndAnErrorReachesOnError() {
         serve(remainingToday = "900")
         api.delayMs = 300
-        val state = provided<LoginState>("loginState")
-        val manager = provided<LoginUserSettingsManager>("loginUserSettingsManager")
+        val state = graph<LoginState>("loginState")
+        val manager = graph<LoginUserSettingsManager>("loginUserSettingsManager")
         val answers = mutableListOf<String>()
         repeat(2) { call ->
             manager.loadGameLimits()

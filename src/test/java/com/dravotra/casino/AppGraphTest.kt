@@ -3,15 +3,12 @@ package com.dravotra.casino
 import android.content.pm.PackageInfo
 import androidx.lifecycle.LiveData
 import com.crashlytics.android.Crashlytics
-import com.dravotra.casino.di.AppComponentImpl
-import javax.inject.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,22 +23,22 @@ import se.dravotra.baseapplication.myprofile.switchdepositmethod.SwitchDepositMe
 import se.dravotra.baseapplication.myprofile.switchdepositmethod.SwitchDepositMethodViewModel
 import se.dravotra.tools.betslip.BetslipSession
 import se.dravotra.tools.logging.Logger
+import se.dravotra.tools.settings.SettingsManager
+import se.dravotra.tooltip.TooltipManager
+import se.dravotra.tooltip.experience.conditions.TooltipCondition
+import se.dravotra.tooltip.experience.conditions.counter.ConditionCounter
+import se.dravotra.tooltip.experience.conditions.counter.CounterKey
+import se.dravotra.tooltip.experience.conditions.counting.CounterCondition
+import se.dravotra.tooltip.experience.conditions.tracking.TrackedFlagCondition
 
-/** Jobs 6, 12, 21 and 22 through the graph the Application builds. */
+/** Jobs 6, 12, 21 and 22, and the tooltip rules of job 13, through the graph the Application builds. */
 @RunWith(RobolectricTestRunner::class)
 class AppGraphTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as CasinoApplication
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> provided(name: String): T {
-        val field = AppComponentImpl::class.java.getDeclaredField(name)
-        field.isAccessible = true
-        return (field.get(app.provideInjector()) as Provider<T>).get()
-    }
-
     private fun loginStatus(): BankIDLoginViewModel.Status {
-        val viewModel = provided<BankIDLoginViewModel>("bankIDLoginViewModel")
+        val viewModel = graph<BankIDLoginViewModel>("bankIDLoginViewModel")
         val field = BankIDLoginViewModel::class.java.getDeclaredField("stateLiveData")
         field.isAccessible = true
         return (field.get(viewModel) as LiveData<*>).value as BankIDLoginViewModel.Status
@@ -49,11 +46,11 @@ class AppGraphTest {
 
     @Test
     fun bankIdLoginIsReadyAndKnowsWhetherBankIdIsInstalled() {
-        assertFalse(provided<BankIDDetector>("bankIDDetector").isBankIDInstalled())
+        assertFalse(graph<BankIDDetector>("bankIDDetector").isBankIDInstalled())
         assertEquals(BankIDLoginViewModel.Status(BankIDLoginViewModel.State.READY_TO_LOGIN, false), loginStatus())
 
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "no.nets.bankid.android" })
-        assertTrue(provided<BankIDDetector>("bankIDDetector").isBankIDInstalled())
+        assertTrue(graph<BankIDDetector>("bankIDDetector").isBankIDInstalled())
         assertEquals(BankIDLoginViewModel.Status(BankIDLoginViewModel.State.READY_TO_LOGIN, true), loginStatus())
     }
 
@@ -61,7 +58,7 @@ class AppGraphTest {
     fun crashlyticsTrackerForwardsAnalyticsAndDropsReportedErrors() {
         Crashlytics.KEYS.clear()
         Crashlytics.LOG.clear()
-        val analytics = provided<Analytics>("analyticsCore")
+        val analytics = graph<Analytics>("analyticsCore")
 
         analytics.setUserProperty(GenericAnalyticsUserProperty("vip" to true))
         analytics.setUserProperty(GenericAnalyticsUserProperty("ignored" to listOf(1)))
@@ -69,7 +66,7 @@ class AppGraphTest {
         analytics.logEvent(GenericAnalyticsEvent("ecommerce_purchase", mapOf("amount" to 100)))
         analytics.logScreenView(GenericAnalyticsScreenView(this, "start"))
         analytics.logScreenView(GenericAnalyticsScreenView(this, ""))
-        provided<Logger>("logger").reportError("boom", IllegalStateException("bad"))
+        graph<Logger>("logger").reportError("boom", IllegalStateException("bad"))
 
         assertEquals(mapOf("vip" to true), Crashlytics.KEYS)
         assertEquals(
@@ -80,7 +77,7 @@ class AppGraphTest {
 
     @Test
     fun switchDepositMethodFragmentGetsItsViewModelThroughTheFactory() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startMain()
         val fragment = SwitchDepositMethodFragment()
         activity.supportFragmentManager.beginTransaction().add(fragment, "switch").commitNow()
 
@@ -89,12 +86,26 @@ class AppGraphTest {
     }
 
     @Test
+    fun tooltipConditionsAreCheckedByTheEvaluatorsBoundToThem() {
+        val manager = graph<TooltipManager>("tooltipManager")
+        val key = CounterKey("visits")
+        val id = object : TooltipManager.TooltipId("welcome") {}
+        assertTrue(manager.shouldShow(id))
+        assertFalse(manager.shouldShow(id, CounterCondition(key, 2), TrackedFlagCondition(key)))
+        graph<ConditionCounter>("conditionCounter").apply { increment(key); increment(key) }
+        assertTrue(manager.shouldShow(id, CounterCondition(key, 2), TrackedFlagCondition(key)))
+        assertFalse(manager.shouldShow(id, object : TooltipCondition {}))
+        graph<SettingsManager>("settingsManager").setBoolean("tooltips_settings", "tooltips_enabled", false)
+        assertFalse(manager.shouldShow(id))
+    }
+
+    @Test
     fun emptyBetslipIsTheAppsBetslipSession() {
-        val session = provided<BetslipSession<*, *>>("betslipSession")
+        val session = graph<BetslipSession<*, *>>("betslipSession")
         assertTrue(session is EmptyBetslip)
         assertEquals("", session.getKey())
         assertFalse(session.isReady())
         session.observe().test().assertNoValues().assertComplete()
-        assertSame(session, provided<BetslipSession<*, *>>("betslipSession"))
+        assertSame(session, graph<BetslipSession<*, *>>("betslipSession"))
     }
 }

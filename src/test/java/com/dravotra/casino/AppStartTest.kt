@@ -9,7 +9,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import se.dravotra.baseapplication.libar.LiBar
@@ -22,7 +21,7 @@ class AppStartTest {
 
     @Test
     fun applicationBuildsTheGraphAndMainActivityOpensWithItsLiBar() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startMain()
         assertNotNull(activity.externalUriLauncher)
         val liBar = activity.findViewById<LiBar>(R.id.liBar)
         assertNotNull(liBar.launcher)

@@ -1,25 +1,19 @@
 package com.dravotra.casino
 
-import android.os.Looper
 import android.util.SparseArray
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import com.dravotra.casino.di.AppComponentImpl
 import com.google.gson.Gson
-import java.time.Duration
-import javax.inject.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import se.dravotra.baseapplication.depositmoney.BankCardPaymentData
 import se.dravotra.baseapplication.depositmoney.DepositMoneyData
@@ -40,17 +34,6 @@ import se.dravotra.gui.lists.ItemProvider
 import se.dravotra.gui.lists.StickyRecyclerView
 import se.dravotra.gui.lists.ViewHolderFactory
 import se.dravotra.swagger.model.DepositReply
-
-@Suppress("UNCHECKED_CAST")
-internal fun <T> graph(name: String): T {
-    val field = AppComponentImpl::class.java.getDeclaredField(name)
-    field.isAccessible = true
-    return (field.get((RuntimeEnvironment.getApplication() as CasinoApplication).provideInjector()) as Provider<T>).get()
-}
-
-internal fun settle(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-internal fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
 /** Jobs 14 and 9: lists and the deposit card row, in MainActivity with the graph's parts. */
 @RunWith(RobolectricTestRunner::class)
