@@ -24,16 +24,21 @@ public class ApiClient implements ApiMarker, ModelMarker, ResponseMarker {
   private final Retrofit retrofit;
 
   public ApiClient(String baseUrl, OkHttpClient okHttpClient) {
-    Gson gson = new GsonBuilder()
-        .registerTypeAdapter(DateTime.class, new DateTimeTypeAdapter())
-        .registerTypeAdapter(LocalDate.class, new LocalDateTypeAdapter())
-        .create();
+    Gson gson = createGson(new DateTimeTypeAdapter(), new LocalDateTypeAdapter());
     retrofit = new Retrofit.Builder()
         .baseUrl(baseUrl)
         .client(okHttpClient)
         .addConverterFactory(GsonConverterFactory.create(gson))
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .build();
+  }
+
+  /** A Gson that reads and writes the models' Joda dates. */
+  public static Gson createGson(DateTimeTypeAdapter dateTimeTypeAdapter, LocalDateTypeAdapter localDateTypeAdapter) {
+    return new GsonBuilder()
+        .registerTypeAdapter(DateTime.class, dateTimeTypeAdapter)
+        .registerTypeAdapter(LocalDate.class, localDateTypeAdapter)
+        .create();
   }
 
   public <S> S createService(Class<S> serviceClass) {

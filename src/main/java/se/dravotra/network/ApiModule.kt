@@ -1,12 +1,10 @@
 package se.dravotra.network
 
 import com.google.gson.Gson
-import com.google.gson.GsonBuilder
+import io.swagger.client.ApiClient
 import io.swagger.client.DateTimeTypeAdapter
 import io.swagger.client.LocalDateTypeAdapter
 import okhttp3.OkHttpClient
-import org.joda.time.DateTime
-import org.joda.time.LocalDate
 import se.dravotra.api.socket.SocketCore
 import se.dravotra.session.SessionProvider
 import se.dravotra.swagger.ApiMarker
@@ -42,10 +40,7 @@ class ApiModule {
     fun provideResponseMarker(component: ApiComponent): ResponseMarker = component.apiClient()
 
     fun provideGson(dateTimeTypeAdapter: DateTimeTypeAdapter, localDateTypeAdapter: LocalDateTypeAdapter): Gson =
-        GsonBuilder()
-            .registerTypeAdapter(DateTime::class.java, dateTimeTypeAdapter)
-            .registerTypeAdapter(LocalDate::class.java, localDateTypeAdapter)
-            .create()
+        ApiClient.createGson(dateTimeTypeAdapter, localDateTypeAdapter)
 
     fun provideSessionProvider(logger: Logger) = SessionProvider(logger)
 
