@@ -92,6 +92,7 @@ class ListRowsTest {
 
         states.forEachIndexed { i, items ->
             adapter.setCurrentState(i + 1)
+            settle() // a layout pass releases the rows the state replaced
             assertEquals(items, (0 until adapter.itemCount).map(adapter::getItemAt))
         }
         assertThrows(IllegalStateException::class.java) { adapter.setCurrentState(5) }

@@ -22,6 +22,7 @@ class DeviceNetworkTest {
         val md5 = MessageDigest.getInstance("MD5").digest(("android_id" + app.packageName).toByteArray())
         val info = DeviceInfo(app, 420, 6)
         assertEquals(md5.joinToString("") { "%02X".format(it) }, info.getAndroidIdHash())
+        assertEquals("0.1.0", info.getVersionName())
         assertFalse(info.isLargeScreen())
         RuntimeEnvironment.setQualifiers("large")
         assertTrue(DeviceInfo(app, 420, 10).isLargeScreen())
