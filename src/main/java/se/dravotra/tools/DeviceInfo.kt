@@ -27,7 +27,7 @@ open class DeviceInfo(
 
     private val animationsDisabled = Settings.Global.getFloat(
             context.contentResolver,
-            Settings.Global.ANIMATOR_DURATION_SCALE, 0f) != 0f
+            Settings.Global.ANIMATOR_DURATION_SCALE, 0f) == 0f
 
     /**
      * Large and extra-large layouts both take screenInches; every other layout takes densityDpi.
@@ -73,14 +73,12 @@ open class DeviceInfo(
     }
 
     /**
-     * Calculates a consistent MD5 hash of "android_id" and the package name.
+     * Calculates a consistent MD5 hash of the device's ANDROID_ID and the package name.
      *
      * Falls back to the string hash code when MD5 is not available.
      */
     fun getAndroidIdHash(): String {
-        // The input is this literal text plus the package name, so the result depends only on the
-        // package.
-        val androidId = "android_id" + getPackageName()
+        val androidId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) + getPackageName()
         return try {
             val hash = MessageDigest.getInstance("MD5")
                 .digest(androidId.toByteArray())

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -98,6 +99,15 @@ class ListRowsTest {
         assertThrows(IllegalStateException::class.java) { adapter.setCurrentState(5) }
         adapter.setCurrentState(0)
         assertEquals(rows.size, adapter.itemCount)
+        settle()
+        val shown = header.getChildAt(0)
+        // A detached list no longer refreshes the header it left behind.
+        (list.parent as ViewGroup).removeView(list)
+        adapter.notifyDataSetChanged()
+        assertEquals(shown, header.getChildAt(0))
+
+        val noId = object : DataHolder<Any>(Any()) { override fun getId(): Any? = null }
+        assertEquals(0L, adapter(builders, listOf(noId), null, null, null, null).getItemId(0))
     }
 
     private fun reply(dayRemaining: String) = Gson().fromJson("""{"day":{"limit":"1000","remaining":"$dayRemaining"},
@@ -119,10 +129,12 @@ class ListRowsTest {
         val adapter = adapter(SparseArray<ViewHolderFactory<*, *, *>>().apply { put(DepositMoneyCardItem::class.java.hashCode(), card) },
             items, null, null, null, null)
         val parent = activity.findViewById<ViewGroup>(android.R.id.content)
-        fun row(method: DepositMoneyMethod, amount: String?, phone: String, card: BankCardPaymentData, reply: DepositReply?): View {
+        lateinit var holder: RecyclerView.ViewHolder
+        fun row(method: DepositMoneyMethod, amount: String?, phone: String, card: BankCardPaymentData, reply: DepositReply?, recycle: Boolean = false): View {
             items.clear()
             items += DepositMoneyCardItem(DepositMoneyData(method, amount, SwishPaymentData(phone), card, reply))
-            return adapter.createViewHolder(parent, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView
+            if (!recycle) holder = adapter.createViewHolder(parent, adapter.getItemViewType(0))
+            return holder.also { adapter.bindViewHolder(it, 0) }.itemView
         }
         val noCard = BankCardPaymentData("", false)
         fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -140,6 +152,11 @@ class ListRowsTest {
         assertFalse(swish.findViewById<View>(pay).isEnabled)
         swish.findViewById<TextView>(R.id.depositmoney_enter_amount).text = "100"
         assertTrue(swish.findViewById<View>(pay).isEnabled)
+        // The recycled row writes what is typed into its new item alone.
+        val first = (items[0] as DepositMoneyCardItem).model
+        row(SWISH_DEPOSIT_METHOD, "30", "0701234567", noCard, reply("900"), recycle = true)
+            .findViewById<TextView>(R.id.depositmoney_enter_amount).text = "40"
+        assertEquals(listOf("100", "40"), listOf(first.amount, (items[0] as DepositMoneyCardItem).model.amount))
         assertFalse(row(SWISH_DEPOSIT_METHOD, "100", "12345", noCard, reply("900")).findViewById<View>(pay).isEnabled)
 
         val bank = row(BANK_CARD_DEPOSIT_METHOD, null, "", BankCardPaymentData("**** 1234", true), reply("900"))

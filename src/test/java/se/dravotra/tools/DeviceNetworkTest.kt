@@ -3,6 +3,7 @@ package se.dravotra.tools
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo.DetailedState.CONNECTED
+import android.provider.Settings
 import android.telephony.TelephonyManager
 import org.junit.Assert.*
 import org.junit.Test
@@ -18,8 +19,9 @@ import java.security.MessageDigest
 class DeviceNetworkTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    @Test fun deviceInfoHashesPackageAndReadsScreenLayout() {
-        val md5 = MessageDigest.getInstance("MD5").digest(("android_id" + app.packageName).toByteArray())
+    @Test fun deviceInfoHashesAndroidIdAndPackageAndReadsScreenLayout() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
+        val md5 = MessageDigest.getInstance("MD5").digest(("9774d56d682e549c" + app.packageName).toByteArray())
         val info = DeviceInfo(app, 420, 6)
         assertEquals(md5.joinToString("") { "%02X".format(it) }, info.getAndroidIdHash())
         assertEquals("0.1.0", info.getVersionName())

@@ -171,6 +171,9 @@ public class DepositMoneyViewBinder {
         val isDepositBlocked = depositLimitsUtil.isAnyMissing(viewState.depositReply)
         val isMinimumLimitZero = depositLimitsUtil.isMinimumZero(viewState.depositReply)
 
+        // A recycled field drops the watcher of the item it showed before.
+        (amountEdit.tag as? TextWatcher)?.let { amountEdit.removeTextChangedListener(it) }
+
         // Returning here leaves the field without its text, editor and change listeners.
         if (isDepositBlocked) return // Nothing to wire up while deposits are blocked.
 
@@ -205,7 +208,7 @@ public class DepositMoneyViewBinder {
 
                     payButton.isEnabled = isPayEnabled(viewState, isMinimumLimitZero)
                 }
-            }
+            }.also { amountEdit.tag = it }
         )
     }
 

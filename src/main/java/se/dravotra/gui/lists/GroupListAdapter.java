@@ -260,7 +260,8 @@ public abstract class GroupListAdapter<T> extends RecyclerView.Adapter {
         if(id == null) {
             logger.d("Item has null id at position: "+position+", model was: "+dataHolder);
         }
-        // The item id is the hashCode of getId(), so rows with equal ids share an item id.
-        return id.hashCode();
+        // The item id is the hashCode of getId(), so rows with equal ids share an item id; a null id
+        // gives 0.
+        return java.util.Objects.hashCode(id);
     }
 }

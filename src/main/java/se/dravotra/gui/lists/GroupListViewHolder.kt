@@ -50,7 +50,7 @@ abstract class GroupListViewHolder<DataHolderType : GroupListAdapter.DataHolder<
      */
     fun unbind(socketCore: SocketCore) {
         (dataHolder as? GroupListAdapter.SubscribingDataHolder<*>)?.let { subscriber ->
-            if (subscriber.autoSubscribe && !subscriber.visible) {
+            if (subscriber.autoSubscribe) {
                 socketCore.unsubscribe(subscriber.subscribers)
                 subscriber.visible = false
             }

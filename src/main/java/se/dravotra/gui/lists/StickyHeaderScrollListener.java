@@ -116,9 +116,9 @@ public class StickyHeaderScrollListener extends RecyclerView.OnScrollListener {
         }
 
         View nextChild = linearLayoutManager.findViewByPosition(nextStickyPosition);
-        // If the next sticky row has no laid-out view, the method returns without moving the
-        // header.
+        // If the next sticky row has no laid-out view, the header goes back to its place.
         if (nextChild == null) {
+            stickyHolder.itemView.setTranslationY(0);
             return;
         }
 

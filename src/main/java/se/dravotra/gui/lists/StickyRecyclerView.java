@@ -21,6 +21,8 @@ import se.dravotra.gui.R;
 public class StickyRecyclerView extends RecyclerView{
 
     private StickyHeaderScrollListener stickyHeader = new StickyHeaderScrollListener();
+    private Adapter observedAdapter;
+    private AdapterDataObserver observer;
 
     public StickyRecyclerView(Context context) {
         super(context);
@@ -93,7 +95,7 @@ public class StickyRecyclerView extends RecyclerView{
             }
         });
         setSupportsChangeAnimations(supportsChanges);
-        RecyclerView.AdapterDataObserver observer = new RecyclerView.AdapterDataObserver() {
+        observer = new RecyclerView.AdapterDataObserver() {
             private int lastPosition = -1;
 
             @Override
@@ -102,19 +104,24 @@ public class StickyRecyclerView extends RecyclerView{
             }
         };
 
-        getAdapter().registerAdapterDataObserver(observer);
+        observedAdapter = getAdapter();
+        observedAdapter.registerAdapterDataObserver(observer);
         addOnScrollListener(stickyHeader);
     }
 
 
     /**
-     * Removes the adapter when the view is detached.
+     * Removes the adapter, and the sticky header's observer from it, when the view is detached.
      */
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         System.out.println("StickyRecyclerView, onDetachedFromWindow: "+this);
 
+        if (observer != null) {
+            observedAdapter.unregisterAdapterDataObserver(observer);
+            observer = null;
+        }
         setAdapter(null);
     }
 

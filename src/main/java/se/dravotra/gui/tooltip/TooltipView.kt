@@ -158,5 +158,6 @@ class TooltipView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         clearAnimation()
+        animate().cancel()
     }
 }

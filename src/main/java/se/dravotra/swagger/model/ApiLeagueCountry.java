@@ -46,6 +46,7 @@ public class ApiLeagueCountry implements Serializable {
 		}
 		ApiLeagueCountry apiLeagueCountry = (ApiLeagueCountry) o;
 		return Objects.equals(id, apiLeagueCountry.id) &&
+				Objects.equals(type, apiLeagueCountry.type) &&
 				Objects.equals(name, apiLeagueCountry.name) &&
 				Objects.equals(isoCode, apiLeagueCountry.isoCode) &&
 				Objects.equals(iocCode, apiLeagueCountry.iocCode) &&
@@ -56,7 +57,7 @@ public class ApiLeagueCountry implements Serializable {
 
 	@Override
 	public int hashCode() {
-		return Objects.hash(id, name, isoCode, iocCode, language, capital, population);
+		return Objects.hash(id, type, name, isoCode, iocCode, language, capital, population);
 	}
 
 
