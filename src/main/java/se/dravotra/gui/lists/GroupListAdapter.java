@@ -174,9 +174,9 @@ public abstract class GroupListAdapter<T> extends RecyclerView.Adapter {
         if (doBind) {
             DataHolder<?> dataHolder = getItemAt(position);
             if (dataHolder == null) {
-                logger.d("Binding DataHolder created with null DataHolder in: " + this);
+                logger.debug("Binding DataHolder created with null DataHolder in: " + this);
             } else if (dataHolder.getModel() == null) {
-                logger.d("Binding DataHolder created with null model in: " + this);
+                logger.debug("Binding DataHolder created with null model in: " + this);
             } else {
 
                 DataHolder previousDataHolder = null;
@@ -258,7 +258,7 @@ public abstract class GroupListAdapter<T> extends RecyclerView.Adapter {
         DataHolder dataHolder = getItemAt(position);
         Object id = dataHolder.getId();
         if(id == null) {
-            logger.d("Item has null id at position: "+position+", model was: "+dataHolder);
+            logger.debug("Item has null id at position: "+position+", model was: "+dataHolder);
         }
         // The item id is the hashCode of getId(), so rows with equal ids share an item id; a null id
         // gives 0.

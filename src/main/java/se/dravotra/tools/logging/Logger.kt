@@ -17,8 +17,6 @@ open class Logger(private val sink: Sink) {
         Log.d(TAG, message)
     }
 
-    fun d(message: String) = debug(message)
-
     fun info(message: String) {
         Log.i(TAG, message)
     }
