@@ -1,5 +1,3 @@
-@file:JvmName("ViewUtilsKt")
-
 package se.dravotra.gui.utils
 
 import android.content.Context
