@@ -40,8 +40,8 @@ class CrashlyticsTracker(logger: Logger, analytics: Analytics) : AnalyticsTracke
         logger.info("$tag CrashlyticsTracker initialized.")
     }
 
-    override fun transformUserProperty(genericUserUserProperty: GenericAnalyticsUserProperty): CrashlyticsUserProperty {
-        return CrashlyticsUserProperty(genericUserUserProperty.property)
+    override fun transformUserProperty(genericUserProperty: GenericAnalyticsUserProperty): CrashlyticsUserProperty {
+        return CrashlyticsUserProperty(genericUserProperty.property)
     }
 
     override fun setUserProperty(userProperty: CrashlyticsUserProperty) {
@@ -114,9 +114,9 @@ class CrashlyticsTracker(logger: Logger, analytics: Analytics) : AnalyticsTracke
         Crashlytics.log(screenView.message)
     }
 
-    override fun acceptUserProperty(genericUserUserProperty: GenericAnalyticsUserProperty) =
+    override fun acceptUserProperty(genericUserProperty: GenericAnalyticsUserProperty) =
         true
 
-    override fun logUserProperty(genericUserUserProperty: GenericAnalyticsUserProperty) {
+    override fun logUserProperty(genericUserProperty: GenericAnalyticsUserProperty) {
     }
 }

@@ -51,8 +51,8 @@ class LoginUserSettingsManager(private val playerApi: PlayerApi,
         bankCardDisposable = playerApi.getBankCard()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ bankCardReplay ->
-                    loginState.bankCardReply = bankCardReplay.getBankCard()
+                .subscribe({ bankCardReply ->
+                    loginState.bankCardReply = bankCardReply.getBankCard()
                     bankCardDisposable = null
                 }, { e ->
                     logger.error("Failed to get bank card info", e)

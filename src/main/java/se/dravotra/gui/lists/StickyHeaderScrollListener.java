@@ -122,14 +122,14 @@ public class StickyHeaderScrollListener extends RecyclerView.OnScrollListener {
             return;
         }
 
-        int sitckyHeight = stickyHolder.itemView.getHeight();
+        int stickyHeight = stickyHolder.itemView.getHeight();
         // The height is 0 before the first layout, so the view is measured instead.
-        if (sitckyHeight <= 0) {
-            sitckyHeight = ViewUtilsKt.getViewHeightBeforeLayout(stickyHolder.itemView);
+        if (stickyHeight <= 0) {
+            stickyHeight = ViewUtilsKt.getViewHeightBeforeLayout(stickyHolder.itemView);
         }
 
         // Push the sticky header up as the next sticky item reaches it
-        int offset = Math.min(0, nextChild.getTop() - sitckyHeight);
+        int offset = Math.min(0, nextChild.getTop() - stickyHeight);
         // For example, a 120 px header with the next sticky row's top at 80 px gives an offset of
         // -40. A top of 200 px gives 0.
         stickyHolder.itemView.setTranslationY(offset);
