@@ -63,7 +63,7 @@ constructor(
         contentApi.fetchOddsetAppConfiguration(null)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(OddsetFunctionConsumer(::storeConfiguration), OddsetFunctionConsumer(::notifyConfigError))
+            .subscribe(FunctionConsumer(::storeConfiguration), FunctionConsumer(::notifyConfigError))
     }
 
     /**
