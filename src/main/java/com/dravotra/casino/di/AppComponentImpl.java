@@ -266,9 +266,9 @@ public final class AppComponentImpl extends AppComponent {
 
   private Provider<CookieStore> cookieStore;
 
-  private Provider<io.swagger.client.DateTimeTypeAdapter> appConfigApiClient;
+  private Provider<io.swagger.client.DateTimeTypeAdapter> dateTimeTypeAdapter;
 
-  private Provider<io.swagger.client.LocalDateTypeAdapter> playerApiClient;
+  private Provider<io.swagger.client.LocalDateTypeAdapter> localDateTypeAdapter;
 
   private Provider<Gson> gson;
 
@@ -328,31 +328,31 @@ public final class AppComponentImpl extends AppComponent {
 
   private Provider<StatusDialogManager> statusDialogManager;
 
-  private Provider<DepositHelper> helperBundle;
+  private Provider<DepositHelper> depositHelper;
 
-  private Provider<CounterConditionEvaluator> conditionCounterProvider;
+  private Provider<CounterConditionEvaluator> counterConditionEvaluator;
 
-  private Provider<ConditionEvaluator<?>> conditionRegistry;
+  private Provider<ConditionEvaluator<?>> counterConditionBinding;
 
-  private Provider<TrackerConditionEvaluator> conditionTrackerProvider;
+  private Provider<TrackerConditionEvaluator> trackerConditionEvaluator;
 
-  private Provider<ConditionEvaluator<?>> conditionMatcher;
+  private Provider<ConditionEvaluator<?>> trackedCountBinding;
 
-  private Provider<ConditionEvaluator<?>> conditionListener;
+  private Provider<ConditionEvaluator<?>> trackedTimeBinding;
 
-  private Provider<ConditionEvaluator<?>> conditionNotifier;
+  private Provider<ConditionEvaluator<?>> trackedFlagBinding;
 
-  private Provider<ConditionStore> conditionsWagers;
+  private Provider<ConditionStore> conditionStore;
 
-  private Provider<WagerCounter> wagersCounter;
+  private Provider<WagerCounter> wagerCounter;
 
-  private Provider<WagerConditionEvaluator> wagersMatcher;
+  private Provider<WagerConditionEvaluator> wagerConditionEvaluator;
 
-  private Provider<ConditionEvaluator<?>> wagersListener;
+  private Provider<ConditionEvaluator<?>> wagerCountBinding;
 
-  private Provider<ConditionEvaluator<?>> wagersNotifier;
+  private Provider<ConditionEvaluator<?>> wagerAmountBinding;
 
-  private Provider<ConditionEvaluator<?>> wagersRegistry;
+  private Provider<ConditionEvaluator<?>> wagerGameBinding;
 
   private Provider<Map<Class<?>, Provider<ConditionEvaluator<?>>>> conditionBindings;
 
@@ -382,7 +382,7 @@ public final class AppComponentImpl extends AppComponent {
 
   private Provider<BetslipSession<?, ?>> betslipSession;
 
-  private Provider<BetslipResponseHandler<?>> betslipResponse;
+  private Provider<BetslipResponseHandler<?>> betslipResponseHandler;
 
   private Provider<AppConfigApi> appConfigApi;
 
@@ -432,7 +432,7 @@ public final class AppComponentImpl extends AppComponent {
 
   private Provider<AnalyticsTracker<?, ?, ?>> analyticsTracker;
 
-  private Provider<Logger.Sink> logStore;
+  private Provider<Logger.Sink> logSink;
 
   private Provider<LunaComponent.Builder> lunaComponentBuilderProvider;
 
@@ -476,7 +476,7 @@ public final class AppComponentImpl extends AppComponent {
 
   private final String packageName;
 
-  private final BaseApplicationModule viewModelModule;
+  private final BaseApplicationModule baseApplicationModule;
 
   /**
    * Private; instances come only from builder(). The same parameters go to both initialisation
@@ -484,7 +484,7 @@ public final class AppComponentImpl extends AppComponent {
    */
   private AppComponentImpl(
       AppModule appModuleParam,
-      BaseApplicationModule viewModelModuleParam,
+      BaseApplicationModule baseApplicationModuleParam,
       ApiModule apiModuleParam,
       LocaleModule localeModuleParam,
       TooltipModule tooltipModuleParam,
@@ -501,13 +501,13 @@ public final class AppComponentImpl extends AppComponent {
     this.apiBaseUrl = apiBaseUrlParam;
     this.appModule = appModuleParam;
     this.packageName = packageNameParam;
-    this.viewModelModule = viewModelModuleParam;
-    // Core must be initialised first. initializeFeatures passes fields such as helperBundle,
+    this.baseApplicationModule = baseApplicationModuleParam;
+    // Core must be initialised first. initializeFeatures passes fields such as depositHelper,
     // tooltipManager, settingsManager and loginState into factories, and those fields are null
     // until initializeCore has run.
     initializeCore(
         appModuleParam,
-        viewModelModuleParam,
+        baseApplicationModuleParam,
         apiModuleParam,
         localeModuleParam,
         tooltipModuleParam,
@@ -520,7 +520,7 @@ public final class AppComponentImpl extends AppComponent {
         appKeyParam);
     initializeFeatures(
         appModuleParam,
-        viewModelModuleParam,
+        baseApplicationModuleParam,
         apiModuleParam,
         localeModuleParam,
         tooltipModuleParam,
@@ -540,16 +540,16 @@ public final class AppComponentImpl extends AppComponent {
   /**
    * A new database helper on every call; nothing here caches it.
    */
-  private LunaDatabaseHelper createLunaDbHelper() {
+  private LunaDatabaseHelper createLunaDatabaseHelper() {
     return new LunaDatabaseHelper(context);
   }
 
   /**
-   * Each call builds a new persistence object around a new LunaDbHelper, sharing only the
+   * Each call builds a new persistence object around a new LunaDatabaseHelper, sharing only the
    * component's Logger.
    */
   private LunaPersistence createLunaPersistence() {
-    return new LunaPersistence(createLunaDbHelper(), logger.get());
+    return new LunaPersistence(createLunaDatabaseHelper(), logger.get());
   }
 
   /**
@@ -573,12 +573,12 @@ public final class AppComponentImpl extends AppComponent {
    * eventSubject is also passed lazily; resolving it builds the StateHolder chain, so it is
    * deferred until first use.
    */
-  private EventEmitter createEventSource() {
+  private EventEmitter createEventEmitter() {
     return new EventEmitter(DoubleCheck.lazy(eventSubject), logger.get());
   }
 
   private LoginEventHandler createLoginEventHandler() {
-    return new LoginEventHandler(sessionProvider.get(), createEventSource(), logger.get());
+    return new LoginEventHandler(sessionProvider.get(), createEventEmitter(), logger.get());
   }
 
   /**
@@ -639,7 +639,7 @@ public final class AppComponentImpl extends AppComponent {
   @SuppressWarnings("unchecked")
   private void initializeCore(
       final AppModule appModuleParam,
-      final BaseApplicationModule viewModelModuleParam,
+      final BaseApplicationModule baseApplicationModuleParam,
       final ApiModule apiModuleParam,
       final LocaleModule localeModuleParam,
       final TooltipModule tooltipModuleParam,
@@ -666,11 +666,11 @@ public final class AppComponentImpl extends AppComponent {
     DelegateFactory.setDelegate(analyticsCore, AnalyticsFactory.create(analyticsTracker));
     // The log sink depends on analyticsCore. That is why analyticsCore had to exist as a
     // placeholder before the logger could be completed.
-    this.logStore = DoubleCheck.provider(LogSinkFactory.create(lunaModuleParam, analyticsCore));
+    this.logSink = DoubleCheck.provider(LogSinkFactory.create(lunaModuleParam, analyticsCore));
     // Last link of the loop logger, tracker, Analytics, sink, logger. The target is wrapped in
     // DoubleCheck, so every logger.get() in this component returns one shared Logger even though
     // the logger field itself is only a delegate.
-    DelegateFactory.setDelegate(logger, DoubleCheck.provider(LoggerFactory.create(lunaModuleParam, logStore)));
+    DelegateFactory.setDelegate(logger, DoubleCheck.provider(LoggerFactory.create(lunaModuleParam, logSink)));
     // Raw anonymous Provider, which is why this method suppresses unchecked warnings. Each get()
     // returns a new LunaComponentBuilder, but lunaComponent is memoised, so at most one
     // LunaComponent is built per AppComponentImpl.
@@ -726,10 +726,10 @@ public final class AppComponentImpl extends AppComponent {
     this.packageNameProvider = InstanceFactory.create(packageNameParam);
     this.okHttpClient = DoubleCheck.provider(HttpClientFactory.create(apiModuleParam));
     this.cookieStore = DoubleCheck.provider(CookieStoreFactory.create(okHttpClient));
-    this.appConfigApiClient = DoubleCheck.provider(io.swagger.client.DateTimeTypeAdapterFactory.create());
-    this.playerApiClient = DoubleCheck.provider(io.swagger.client.LocalDateTypeAdapterFactory.create());
-    this.gson = DoubleCheck.provider(GsonFactory.create(apiModuleParam, appConfigApiClient, playerApiClient));
-    this.sharedPreferences = DoubleCheck.provider(SharedPreferencesFactory.create(viewModelModuleParam, contextProvider));
+    this.dateTimeTypeAdapter = DoubleCheck.provider(io.swagger.client.DateTimeTypeAdapterFactory.create());
+    this.localDateTypeAdapter = DoubleCheck.provider(io.swagger.client.LocalDateTypeAdapterFactory.create());
+    this.gson = DoubleCheck.provider(GsonFactory.create(apiModuleParam, dateTimeTypeAdapter, localDateTypeAdapter));
+    this.sharedPreferences = DoubleCheck.provider(SharedPreferencesFactory.create(baseApplicationModuleParam, contextProvider));
     // Not memoised: every get() creates a new SettingsManager, all backed by the single
     // SharedPreferences and Gson instances.
     this.settingsManager = SettingsManagerFactory.create(logger, gson, sharedPreferences);
@@ -742,7 +742,7 @@ public final class AppComponentImpl extends AppComponent {
             cookieStore,
             analyticsEventHelper,
             logger);
-    this.activityHelper = ActivityHelperFactory.create(viewModelModuleParam, contextProvider);
+    this.activityHelper = ActivityHelperFactory.create(baseApplicationModuleParam, contextProvider);
     this.spelpausHandler =
         SpelpausHandlerFactory.create(resources, currencyFormatter, externalUriLauncher, activityHelper);
     // Not memoised either, so the tracker, the wager counter and TooltipManager each receive their
@@ -792,7 +792,7 @@ public final class AppComponentImpl extends AppComponent {
             formatProvider);
     // This must stay below the stateHolder assignment. A Java argument passes the field's current
     // value, so moving this line up would hand a null provider to EventSubjectFactory.
-    DelegateFactory.setDelegate(eventSubject, EventSubjectFactory.create(viewModelModuleParam, stateHolder));
+    DelegateFactory.setDelegate(eventSubject, EventSubjectFactory.create(baseApplicationModuleParam, stateHolder));
     this.dimensionsHelper = DoubleCheck.provider(DimensionsHelperFactory.create(contextProvider));
     this.socketCore =
         DoubleCheck.provider(
@@ -834,7 +834,7 @@ public final class AppComponentImpl extends AppComponent {
             StateCoordinatorFactory.create(loginState, loginUserSettingsManager, logger, formatProvider));
     this.emptyBetslip = DoubleCheck.provider(EmptyBetslipFactory.create());
     this.betslipSession = DoubleCheck.provider(BetslipModule.create(appModuleParam, emptyBetslip));
-    this.betslipResponse =
+    this.betslipResponseHandler =
         DoubleCheck.provider(BetslipHandlerModule.create(appModuleParam, DefaultBetslipHandlerFactory.create()));
     this.appConfigApi = DoubleCheck.provider(AppConfigApiFactory.create(apiModuleParam, apiComponent));
     this.assetsHelper = AssetsHelperFactory.create(contextProvider, gson, logger);
@@ -866,9 +866,9 @@ public final class AppComponentImpl extends AppComponent {
                 resources,
                 logger));
     this.packageManager = PackageManagerFactory.create(contextProvider);
-    this.swishAppDetector = SwishAppDetectorFactory.create(viewModelModuleParam, packageManager);
+    this.swishAppDetector = SwishAppDetectorFactory.create(baseApplicationModuleParam, packageManager);
     this.swishUriLauncher =
-        SwishUriLauncherFactory.create(viewModelModuleParam, swishAppDetector, externalUriLauncher, logger);
+        SwishUriLauncherFactory.create(baseApplicationModuleParam, swishAppDetector, externalUriLauncher, logger);
     this.depositLimitsUtil = DepositLimitsUtilFactory.create(amountFormatter);
     // Not memoised; GenericInfoFragment also bypasses this provider and asks ConfigModule
     // directly.
@@ -896,15 +896,15 @@ public final class AppComponentImpl extends AppComponent {
         DoubleCheck.provider(
             OddsetAppConfigProviderFactory.create(
                 gson, settingsManager, appConfigApi, assetsHelper, logger));
-    this.obfuscatedPreferences = DoubleCheck.provider(ObfuscatedPreferencesFactory.create(viewModelModuleParam, contextProvider));
+    this.obfuscatedPreferences = DoubleCheck.provider(ObfuscatedPreferencesFactory.create(baseApplicationModuleParam, contextProvider));
     this.preferencesStore =
         DoubleCheck.provider(
-            PreferencesStoreFactory.create(viewModelModuleParam, contextProvider, obfuscatedPreferences));
+            PreferencesStoreFactory.create(baseApplicationModuleParam, contextProvider, obfuscatedPreferences));
     this.bankIDDetector =
         BankIdDetectorFactory.create(
-            viewModelModuleParam, packageManager);
+            baseApplicationModuleParam, packageManager);
     this.googlePlayRedirector = GooglePlayRedirectorFactory.create(logger, externalUriLauncher);
-    this.bankIDStarter = BankIdStarterFactory.create(viewModelModuleParam, bankIDDetector, externalUriLauncher, logger);
+    this.bankIDStarter = BankIdStarterFactory.create(baseApplicationModuleParam, bankIDDetector, externalUriLauncher, logger);
     this.loginPresenter =
         LoginPresenterFactory.create(
             logger,
@@ -924,57 +924,57 @@ public final class AppComponentImpl extends AppComponent {
     this.apiModelMarker = DoubleCheck.provider(ApiModelMarkerFactory.create(apiModuleParam, apiComponent));
     this.statusDialogManager = DoubleCheck.provider(StatusDialogManagerFactory.create(formatProvider, logger));
     // Provider for DepositHelper, used by ProfileModule in initializeFeatures.
-    this.helperBundle = DepositHelperFactory.create(settingsManager, analyticsEventHelper, resources, logger);
-    this.conditionCounterProvider =
+    this.depositHelper = DepositHelperFactory.create(settingsManager, analyticsEventHelper, resources, logger);
+    this.counterConditionEvaluator =
         CounterConditionEvaluatorFactory.create(conditionCounter, logger);
-    // Despite its name, this field is the binding for CounterCondition in the map below.
-    this.conditionRegistry =
-        CounterConditionBindingFactory.create(tooltipModuleParam, conditionCounterProvider);
-    this.conditionTrackerProvider =
+    // Binding for CounterCondition in the map below.
+    this.counterConditionBinding =
+        CounterConditionBindingFactory.create(tooltipModuleParam, counterConditionEvaluator);
+    this.trackerConditionEvaluator =
         TrackerConditionEvaluatorFactory.create(conditionTracker, logger);
-    // Binding for TrackedCountCondition; it shares conditionTrackerProvider with the time and flag
+    // Binding for TrackedCountCondition; it shares trackerConditionEvaluator with the time and flag
     // bindings, each get() giving a separate TrackerConditionEvaluator.
-    this.conditionMatcher =
-        TrackedCountBindingFactory.create(tooltipModuleParam, conditionTrackerProvider);
-    this.conditionListener =
-        TrackedTimeBindingFactory.create(tooltipModuleParam, conditionTrackerProvider);
-    this.conditionNotifier =
-        TrackedFlagBindingFactory.create(tooltipModuleParam, conditionTrackerProvider);
-    this.conditionsWagers = ConditionStoreFactory.create(settingsManager);
-    this.wagersCounter = WagerCounterFactory.create(conditionCounter, conditionsWagers);
-    // The wager evaluator reuses conditionCounterProvider, the same factory behind the
+    this.trackedCountBinding =
+        TrackedCountBindingFactory.create(tooltipModuleParam, trackerConditionEvaluator);
+    this.trackedTimeBinding =
+        TrackedTimeBindingFactory.create(tooltipModuleParam, trackerConditionEvaluator);
+    this.trackedFlagBinding =
+        TrackedFlagBindingFactory.create(tooltipModuleParam, trackerConditionEvaluator);
+    this.conditionStore = ConditionStoreFactory.create(settingsManager);
+    this.wagerCounter = WagerCounterFactory.create(conditionCounter, conditionStore);
+    // The wager evaluator reuses counterConditionEvaluator, the same factory behind the
     // CounterCondition binding.
-    this.wagersMatcher = WagerConditionEvaluatorFactory.create(wagersCounter, conditionCounterProvider);
+    this.wagerConditionEvaluator = WagerConditionEvaluatorFactory.create(wagerCounter, counterConditionEvaluator);
     // Binding for WagerCountCondition. The amount and game bindings below use the same
-    // wagersMatcher factory.
-    this.wagersListener = WagerCountBindingFactory.create(tooltipModuleParam, wagersMatcher);
-    this.wagersNotifier = WagerAmountBindingFactory.create(tooltipModuleParam, wagersMatcher);
-    this.wagersRegistry = WagerGameBindingFactory.create(tooltipModuleParam, wagersMatcher);
+    // wagerConditionEvaluator factory.
+    this.wagerCountBinding = WagerCountBindingFactory.create(tooltipModuleParam, wagerConditionEvaluator);
+    this.wagerAmountBinding = WagerAmountBindingFactory.create(tooltipModuleParam, wagerConditionEvaluator);
+    this.wagerGameBinding = WagerGameBindingFactory.create(tooltipModuleParam, wagerConditionEvaluator);
     // The size hint 7 matches the seven put calls below. Keys are Class objects compared by
     // equality, so a subclass of a listed condition class gets no entry of its own. None of the
     // value providers is wrapped in DoubleCheck, so each lookup-and-get builds a new evaluator.
     this.conditionBindings = MapProviderFactory.<Class<?>, ConditionEvaluator<?>>builder(7)
     .put(
         CounterCondition.class,
-        conditionRegistry)
+        counterConditionBinding)
     .put(
         TrackedCountCondition.class,
-        conditionMatcher)
+        trackedCountBinding)
     .put(
         TrackedTimeCondition.class,
-        conditionListener)
+        trackedTimeBinding)
     .put(
         TrackedFlagCondition.class,
-        conditionNotifier)
+        trackedFlagBinding)
     .put(
         WagerCountCondition.class,
-        wagersListener)
+        wagerCountBinding)
     .put(
         WagerAmountCondition.class,
-        wagersNotifier)
+        wagerAmountBinding)
     .put(
         WagerGameCondition.class,
-        wagersRegistry)
+        wagerGameBinding)
     .build();
     this.tooltipExperience = TooltipExperienceFactory.create(conditionBindings, logger);
     this.tooltipManager =
@@ -985,7 +985,7 @@ public final class AppComponentImpl extends AppComponent {
   @SuppressWarnings("unchecked")
   private void initializeFeatures(
       final AppModule appModuleParam,
-      final BaseApplicationModule viewModelModuleParam,
+      final BaseApplicationModule baseApplicationModuleParam,
       final ApiModule apiModuleParam,
       final LocaleModule localeModuleParam,
       final TooltipModule tooltipModuleParam,
@@ -999,7 +999,7 @@ public final class AppComponentImpl extends AppComponent {
     // Every provider read here was assigned in initializeCore, which the constructor runs first.
     this.profileEventHelper =
         ProfileModule.create(
-            appModuleParam, helperBundle, tooltipManager);
+            appModuleParam, depositHelper, tooltipManager);
     this.profileAnalytics =
         ProfileAnalyticsFactory.create(loginController, profileEventHelper);
     this.gameStatusHelper = DoubleCheck.provider(GameStatusHelperFactory.create(settingsManager));
@@ -1240,18 +1240,18 @@ public final class AppComponentImpl extends AppComponent {
   private final class ApiComponentImpl implements ApiComponent {
     private Provider<io.swagger.client.ApiClient> apiClientProvider;
 
-    private ApiComponentImpl(ApiClientModule apiModuleParam) {
-      initialize(apiModuleParam);
+    private ApiComponentImpl(ApiClientModule apiClientModuleParam) {
+      initialize(apiClientModuleParam);
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final ApiClientModule apiModuleParam) {
+    private void initialize(final ApiClientModule apiClientModuleParam) {
       // Memoised per ApiComponentImpl. Because the outer apiComponent is memoised too, one client
       // exists per AppComponentImpl.
       this.apiClientProvider =
           DoubleCheck.provider(
               ApiClientFactory.create(
-                  apiModuleParam, contextProvider, okHttpClient, logger));
+                  apiClientModuleParam, contextProvider, okHttpClient, logger));
     }
 
     @Override
@@ -1265,22 +1265,22 @@ public final class AppComponentImpl extends AppComponent {
    * throws IllegalStateException if it was never set.
    */
   private final class ApiComponentBuilder implements ApiComponent.Builder {
-    private ApiClientModule apiModule;
+    private ApiClientModule apiClientModule;
 
     @Override
-    public ApiComponent.Builder apiClientModule(ApiClientModule apiModule) {
-      return setApiClientModule(apiModule);
+    public ApiComponent.Builder apiClientModule(ApiClientModule apiClientModule) {
+      return setApiClientModule(apiClientModule);
     }
 
-    public ApiComponentBuilder setApiClientModule(ApiClientModule apiModule) {
-      this.apiModule = Preconditions.checkNotNull(apiModule);
+    public ApiComponentBuilder setApiClientModule(ApiClientModule apiClientModule) {
+      this.apiClientModule = Preconditions.checkNotNull(apiClientModule);
       return this;
     }
 
     @Override
     public ApiComponent build() {
-      Preconditions.checkBuilderRequirement(apiModule, ApiClientModule.class);
-      return new ApiComponentImpl(apiModule);
+      Preconditions.checkBuilderRequirement(apiClientModule, ApiClientModule.class);
+      return new ApiComponentImpl(apiClientModule);
     }
   }
 
@@ -1300,8 +1300,8 @@ public final class AppComponentImpl extends AppComponent {
 
     private Provider<LunaService> lunaServiceProvider;
 
-    private LunaComponentImpl(LunaNetworkModule lunaModuleParam) {
-      initialize(lunaModuleParam);
+    private LunaComponentImpl(LunaNetworkModule lunaNetworkModuleParam) {
+      initialize(lunaNetworkModuleParam);
     }
 
     private LunaStore createLunaStore() {
@@ -1309,21 +1309,21 @@ public final class AppComponentImpl extends AppComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final LunaNetworkModule lunaModuleParam) {
-      this.gsonProvider = DoubleCheck.provider(LunaGsonFactory.create(lunaModuleParam));
+    private void initialize(final LunaNetworkModule lunaNetworkModuleParam) {
+      this.gsonProvider = DoubleCheck.provider(LunaGsonFactory.create(lunaNetworkModuleParam));
       this.loggingInterceptorProvider =
           DoubleCheck.provider(
-              LoggingInterceptorFactory.create(lunaModuleParam, logger));
+              LoggingInterceptorFactory.create(lunaNetworkModuleParam, logger));
       this.okHttpClientProvider =
           DoubleCheck.provider(
               LunaOkHttpClientFactory.create(
-                  lunaModuleParam, loggingInterceptorProvider));
+                  lunaNetworkModuleParam, loggingInterceptorProvider));
       this.retrofitProvider =
           DoubleCheck.provider(
               LunaRetrofitFactory.create(
-                  lunaModuleParam, gsonProvider, okHttpClientProvider));
+                  lunaNetworkModuleParam, gsonProvider, okHttpClientProvider));
       this.lunaServiceProvider =
-          DoubleCheck.provider(LunaServiceFactory.create(lunaModuleParam, retrofitProvider));
+          DoubleCheck.provider(LunaServiceFactory.create(lunaNetworkModuleParam, retrofitProvider));
     }
 
     /**
@@ -1348,22 +1348,22 @@ public final class AppComponentImpl extends AppComponent {
    * IllegalStateException if it was never set.
    */
   private final class LunaComponentBuilder implements LunaComponent.Builder {
-    private LunaNetworkModule lunaModule;
+    private LunaNetworkModule lunaNetworkModule;
 
     @Override
-    public LunaComponent.Builder lunaNetworkModule(LunaNetworkModule lunaModule) {
-      return setLunaNetworkModule(lunaModule);
+    public LunaComponent.Builder lunaNetworkModule(LunaNetworkModule lunaNetworkModule) {
+      return setLunaNetworkModule(lunaNetworkModule);
     }
 
-    public LunaComponentBuilder setLunaNetworkModule(LunaNetworkModule lunaModule) {
-      this.lunaModule = Preconditions.checkNotNull(lunaModule);
+    public LunaComponentBuilder setLunaNetworkModule(LunaNetworkModule lunaNetworkModule) {
+      this.lunaNetworkModule = Preconditions.checkNotNull(lunaNetworkModule);
       return this;
     }
 
     @Override
     public LunaComponent build() {
-      Preconditions.checkBuilderRequirement(lunaModule, LunaNetworkModule.class);
-      return new LunaComponentImpl(lunaModule);
+      Preconditions.checkBuilderRequirement(lunaNetworkModule, LunaNetworkModule.class);
+      return new LunaComponentImpl(lunaNetworkModule);
     }
   }
 
