@@ -596,10 +596,10 @@ public final class AppComponentImpl extends AppComponent {
   }
 
   /**
-   * Asks ResourcesModule on every call; nothing here caches the result.
+   * Asks ResourcesFactory on every call; nothing here caches the result.
    */
   private Resources createResources() {
-    return ResourcesModule.provideResources(appModule, context);
+    return ResourcesFactory.provideResources(appModule, context);
   }
 
   /**
@@ -617,7 +617,7 @@ public final class AppComponentImpl extends AppComponent {
   private ExternalUriLauncher createExternalUriLauncher() {
     return new ExternalUriLauncher(
         context,
-        AppIdModule.provideAppId(appModule),
+        AppIdFactory.provideAppId(appModule),
         packageName,
         cookieStore.get(),
         createAnalyticsEventHelper(),
@@ -717,12 +717,12 @@ public final class AppComponentImpl extends AppComponent {
     this.apiMarker = DoubleCheck.provider(ApiMarkerFactory.create(apiModuleParam, apiComponent));
     this.kyc = DoubleCheck.provider(KYCFactory.create(apiMarker, KycCheckerFactory.create(), logger));
     this.contextProvider = InstanceFactory.create(contextParam);
-    this.resources = ResourcesModule.create(appModuleParam, contextProvider);
+    this.resources = ResourcesFactory.create(appModuleParam, contextProvider);
     this.formatProvider = DoubleCheck.provider(FormatProviderFactory.create());
     this.currencyFormatter = DoubleCheck.provider(CurrencyFormatterFactory.create(formatProvider, resources));
-    // App id is read from AppModule on each get(); createExternalUriLauncher calls AppIdModule
+    // App id is read from AppModule on each get(); createExternalUriLauncher calls AppIdFactory
     // directly instead of using this provider.
-    this.appIdProvider = AppIdModule.create(appModuleParam);
+    this.appIdProvider = AppIdFactory.create(appModuleParam);
     this.packageNameProvider = InstanceFactory.create(packageNameParam);
     this.okHttpClient = DoubleCheck.provider(HttpClientFactory.create(apiModuleParam));
     this.cookieStore = DoubleCheck.provider(CookieStoreFactory.create(okHttpClient));
@@ -755,7 +755,7 @@ public final class AppComponentImpl extends AppComponent {
         DoubleCheck.provider(
             LoginStateFactory.create(
                 amountFormatter, kyc, spelpausHandler, conditionTracker));
-    this.deviceInfo = DoubleCheck.provider(NetworkModule.create(appModuleParam, contextProvider));
+    this.deviceInfo = DoubleCheck.provider(DeviceInfoFactory.create(appModuleParam, contextProvider));
     this.sessionProvider = DoubleCheck.provider(SessionProviderFactory.create(apiModuleParam, logger));
     this.responseMarker = DoubleCheck.provider(ResponseMarkerFactory.create(apiModuleParam, apiComponent));
     // Second loop: eventEmitter needs eventSubject, loginEventHandler needs eventEmitter,
@@ -833,15 +833,15 @@ public final class AppComponentImpl extends AppComponent {
         DoubleCheck.provider(
             StateCoordinatorFactory.create(loginState, loginUserSettingsManager, logger, formatProvider));
     this.emptyBetslip = DoubleCheck.provider(EmptyBetslipFactory.create());
-    this.betslipSession = DoubleCheck.provider(BetslipModule.create(appModuleParam, emptyBetslip));
+    this.betslipSession = DoubleCheck.provider(BetslipSessionFactory.create(appModuleParam, emptyBetslip));
     this.betslipResponseHandler =
-        DoubleCheck.provider(BetslipHandlerModule.create(appModuleParam, DefaultBetslipHandlerFactory.create()));
+        DoubleCheck.provider(BetslipResponseHandlerFactory.create(appModuleParam, DefaultBetslipHandlerFactory.create()));
     this.appConfigApi = DoubleCheck.provider(AppConfigApiFactory.create(apiModuleParam, apiComponent));
     this.assetsHelper = AssetsHelperFactory.create(contextProvider, gson, logger);
     this.casinoAppConfigProvider =
         DoubleCheck.provider(
             CasinoAppConfigProviderFactory.create(gson, settingsManager, appConfigApi, assetsHelper, logger));
-    this.appConfigSource = SettingsModule.create(appModuleParam, casinoAppConfigProvider);
+    this.appConfigSource = AppConfigSourceFactory.create(appModuleParam, casinoAppConfigProvider);
     this.depositMoneyUtil =
         DepositMoneyUtilFactory.create(
             loginState, settingsManager, amountFormatter, externalUriLauncher);
@@ -870,9 +870,9 @@ public final class AppComponentImpl extends AppComponent {
     this.swishUriLauncher =
         SwishUriLauncherFactory.create(baseApplicationModuleParam, swishAppDetector, externalUriLauncher, logger);
     this.depositLimitsUtil = DepositLimitsUtilFactory.create(amountFormatter);
-    // Not memoised; GenericInfoFragment also bypasses this provider and asks ConfigModule
-    // directly.
-    this.appConfigStore = ConfigModule.create(appModuleParam);
+    // Not memoised; GenericInfoFragment also bypasses this provider and asks
+    // AppConfigStoreFactory directly.
+    this.appConfigStore = AppConfigStoreFactory.create(appModuleParam);
     this.myProfileViewModel =
         MyProfileViewModelFactory.create(
             appConfigSource,
@@ -923,7 +923,7 @@ public final class AppComponentImpl extends AppComponent {
     this.appConfigHolder = DoubleCheck.provider(AppConfigHolderFactory.create());
     this.apiModelMarker = DoubleCheck.provider(ApiModelMarkerFactory.create(apiModuleParam, apiComponent));
     this.statusDialogManager = DoubleCheck.provider(StatusDialogManagerFactory.create(formatProvider, logger));
-    // Provider for DepositHelper, used by ProfileModule in initializeFeatures.
+    // Provider for DepositHelper, used by ProfileEventHelperFactory in initializeFeatures.
     this.depositHelper = DepositHelperFactory.create(settingsManager, analyticsEventHelper, resources, logger);
     this.counterConditionEvaluator =
         CounterConditionEvaluatorFactory.create(conditionCounter, logger);
@@ -998,7 +998,7 @@ public final class AppComponentImpl extends AppComponent {
       final String appKeyParam) {
     // Every provider read here was assigned in initializeCore, which the constructor runs first.
     this.profileEventHelper =
-        ProfileModule.create(
+        ProfileEventHelperFactory.create(
             appModuleParam, depositHelper, tooltipManager);
     this.profileAnalytics =
         ProfileAnalyticsFactory.create(loginController, profileEventHelper);
@@ -1190,8 +1190,8 @@ public final class AppComponentImpl extends AppComponent {
     BaseFragmentInjector.injectAnalytics(instance, createAnalytics());
     GenericInfoFragmentInjector.injectGuiHelper(instance, createGuiHelper());
     GenericInfoFragmentInjector.injectExternalUriLauncher(instance, createExternalUriLauncher());
-    // Asks ConfigModule directly rather than going through the appConfigStore provider.
-    GenericInfoFragmentInjector.injectAppConfigStore(instance, ConfigModule.provideAppConfigStore(appModule));
+    // Asks AppConfigStoreFactory directly rather than going through the appConfigStore provider.
+    GenericInfoFragmentInjector.injectAppConfigStore(instance, AppConfigStoreFactory.provideAppConfigStore(appModule));
     return instance;
   }
 

@@ -8,11 +8,11 @@ import javax.inject.Provider;
 
 import se.dravotra.tools.DeviceInfo;
 
-public final class NetworkModule implements Factory<DeviceInfo> {
+public final class DeviceInfoFactory implements Factory<DeviceInfo> {
   private final AppModule module;
   private final Provider<Context> contextProvider;
 
-  public NetworkModule(AppModule module, Provider<Context> contextProvider) {
+  public DeviceInfoFactory(AppModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -22,7 +22,7 @@ public final class NetworkModule implements Factory<DeviceInfo> {
     return module.provideDeviceInfo(contextProvider.get());
   }
 
-  public static NetworkModule create(AppModule module, Provider<Context> contextProvider) {
-    return new NetworkModule(module, contextProvider);
+  public static DeviceInfoFactory create(AppModule module, Provider<Context> contextProvider) {
+    return new DeviceInfoFactory(module, contextProvider);
   }
 }

@@ -8,12 +8,12 @@ import se.dravotra.baseapplication.deposithelper.DepositHelper;
 import se.dravotra.baseapplication.myprofile.analytics.ProfileEventHelper;
 import se.dravotra.tooltip.TooltipManager;
 
-public final class ProfileModule implements Factory<ProfileEventHelper> {
+public final class ProfileEventHelperFactory implements Factory<ProfileEventHelper> {
   private final AppModule module;
   private final Provider<DepositHelper> depositHelperProvider;
   private final Provider<TooltipManager> tooltipManagerProvider;
 
-  public ProfileModule(
+  public ProfileEventHelperFactory(
       AppModule module,
       Provider<DepositHelper> depositHelperProvider,
       Provider<TooltipManager> tooltipManagerProvider) {
@@ -29,10 +29,10 @@ public final class ProfileModule implements Factory<ProfileEventHelper> {
         tooltipManagerProvider.get());
   }
 
-  public static ProfileModule create(
+  public static ProfileEventHelperFactory create(
       AppModule module,
       Provider<DepositHelper> depositHelperProvider,
       Provider<TooltipManager> tooltipManagerProvider) {
-    return new ProfileModule(module, depositHelperProvider, tooltipManagerProvider);
+    return new ProfileEventHelperFactory(module, depositHelperProvider, tooltipManagerProvider);
   }
 }

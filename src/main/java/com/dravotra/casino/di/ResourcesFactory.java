@@ -7,11 +7,11 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ResourcesModule implements Factory<Resources> {
+public final class ResourcesFactory implements Factory<Resources> {
   private final AppModule module;
   private final Provider<Context> contextProvider;
 
-  public ResourcesModule(AppModule module, Provider<Context> contextProvider) {
+  public ResourcesFactory(AppModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -21,8 +21,8 @@ public final class ResourcesModule implements Factory<Resources> {
     return provideResources(module, contextProvider.get());
   }
 
-  public static ResourcesModule create(AppModule module, Provider<Context> contextProvider) {
-    return new ResourcesModule(module, contextProvider);
+  public static ResourcesFactory create(AppModule module, Provider<Context> contextProvider) {
+    return new ResourcesFactory(module, contextProvider);
   }
 
   public static Resources provideResources(AppModule module, Context context) {

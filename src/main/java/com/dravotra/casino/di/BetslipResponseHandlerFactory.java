@@ -7,11 +7,11 @@ import javax.inject.Provider;
 import se.dravotra.baseapplication.betslip.DefaultBetslipHandler;
 import se.dravotra.tools.betslip.BetslipResponseHandler;
 
-public final class BetslipHandlerModule implements Factory<BetslipResponseHandler<?>> {
+public final class BetslipResponseHandlerFactory implements Factory<BetslipResponseHandler<?>> {
   private final AppModule module;
   private final Provider<DefaultBetslipHandler> defaultBetslipHandlerProvider;
 
-  public BetslipHandlerModule(
+  public BetslipResponseHandlerFactory(
       AppModule module,
       Provider<DefaultBetslipHandler> defaultBetslipHandlerProvider) {
     this.module = module;
@@ -23,9 +23,9 @@ public final class BetslipHandlerModule implements Factory<BetslipResponseHandle
     return module.provideBetslipResponseHandler(defaultBetslipHandlerProvider.get());
   }
 
-  public static BetslipHandlerModule create(
+  public static BetslipResponseHandlerFactory create(
       AppModule module,
       Provider<DefaultBetslipHandler> defaultBetslipHandlerProvider) {
-    return new BetslipHandlerModule(module, defaultBetslipHandlerProvider);
+    return new BetslipResponseHandlerFactory(module, defaultBetslipHandlerProvider);
   }
 }

@@ -7,11 +7,11 @@ import javax.inject.Provider;
 import se.dravotra.baseapplication.betslip.EmptyBetslip;
 import se.dravotra.tools.betslip.BetslipSession;
 
-public final class BetslipModule implements Factory<BetslipSession<?, ?>> {
+public final class BetslipSessionFactory implements Factory<BetslipSession<?, ?>> {
   private final AppModule module;
   private final Provider<EmptyBetslip> emptyBetslipProvider;
 
-  public BetslipModule(AppModule module, Provider<EmptyBetslip> emptyBetslipProvider) {
+  public BetslipSessionFactory(AppModule module, Provider<EmptyBetslip> emptyBetslipProvider) {
     this.module = module;
     this.emptyBetslipProvider = emptyBetslipProvider;
   }
@@ -21,9 +21,9 @@ public final class BetslipModule implements Factory<BetslipSession<?, ?>> {
     return module.provideBetslipSession(emptyBetslipProvider.get());
   }
 
-  public static BetslipModule create(
+  public static BetslipSessionFactory create(
       AppModule module,
       Provider<EmptyBetslip> emptyBetslipProvider) {
-    return new BetslipModule(module, emptyBetslipProvider);
+    return new BetslipSessionFactory(module, emptyBetslipProvider);
   }
 }

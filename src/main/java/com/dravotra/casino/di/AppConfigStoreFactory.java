@@ -4,10 +4,10 @@ import dagger.internal.Factory;
 
 import se.dravotra.baseapplication.appconfig.AppConfigStore;
 
-public final class ConfigModule implements Factory<AppConfigStore> {
+public final class AppConfigStoreFactory implements Factory<AppConfigStore> {
   private final AppModule module;
 
-  public ConfigModule(AppModule module) {
+  public AppConfigStoreFactory(AppModule module) {
     this.module = module;
   }
 
@@ -16,8 +16,8 @@ public final class ConfigModule implements Factory<AppConfigStore> {
     return provideAppConfigStore(module);
   }
 
-  public static ConfigModule create(AppModule module) {
-    return new ConfigModule(module);
+  public static AppConfigStoreFactory create(AppModule module) {
+    return new AppConfigStoreFactory(module);
   }
 
   public static AppConfigStore provideAppConfigStore(AppModule module) {

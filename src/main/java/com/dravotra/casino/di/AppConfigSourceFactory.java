@@ -7,11 +7,11 @@ import javax.inject.Provider;
 import se.dravotra.baseapplication.appconfig.AppConfigSource;
 import se.dravotra.baseapplication.appconfig.CasinoAppConfigProvider;
 
-public final class SettingsModule implements Factory<AppConfigSource> {
+public final class AppConfigSourceFactory implements Factory<AppConfigSource> {
   private final AppModule module;
   private final Provider<CasinoAppConfigProvider> casinoAppConfigProviderProvider;
 
-  public SettingsModule(
+  public AppConfigSourceFactory(
       AppModule module,
       Provider<CasinoAppConfigProvider> casinoAppConfigProviderProvider) {
     this.module = module;
@@ -23,9 +23,9 @@ public final class SettingsModule implements Factory<AppConfigSource> {
     return module.provideAppConfigSource(casinoAppConfigProviderProvider.get());
   }
 
-  public static SettingsModule create(
+  public static AppConfigSourceFactory create(
       AppModule module,
       Provider<CasinoAppConfigProvider> casinoAppConfigProviderProvider) {
-    return new SettingsModule(module, casinoAppConfigProviderProvider);
+    return new AppConfigSourceFactory(module, casinoAppConfigProviderProvider);
   }
 }

@@ -2,10 +2,10 @@ package com.dravotra.casino.di;
 
 import dagger.internal.Factory;
 
-public final class AppIdModule implements Factory<String> {
+public final class AppIdFactory implements Factory<String> {
   private final AppModule module;
 
-  public AppIdModule(AppModule module) {
+  public AppIdFactory(AppModule module) {
     this.module = module;
   }
 
@@ -14,8 +14,8 @@ public final class AppIdModule implements Factory<String> {
     return provideAppId(module);
   }
 
-  public static AppIdModule create(AppModule module) {
-    return new AppIdModule(module);
+  public static AppIdFactory create(AppModule module) {
+    return new AppIdFactory(module);
   }
 
   public static String provideAppId(AppModule module) {
