@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputEditText
-import se.dravotra.baseapplication.R as AppResources
+import se.dravotra.baseapplication.R
 import se.dravotra.baseapplication.depositmoney.DepositMoneyData
 import se.dravotra.baseapplication.depositmoney.DepositMoneyMethod
 import se.dravotra.baseapplication.depositmoney.DepositMoneyViewBinder
@@ -18,15 +18,10 @@ import se.dravotra.gui.lists.GroupListViewHolder
 import se.dravotra.gui.lists.ViewHolderFactory
 import se.dravotra.gui.utils.setVisible
 
-internal class BuilderListItemDepositMoneyCard(presenter: DepositMoneyViewBinder) : ViewHolderFactory<BuilderListItemDepositMoneyCard.DepositMoneyCardViewHolder, BuilderListItemDepositMoneyCard.DepositMoneyCardItem, DepositMoneyData>() {
-
-    /**
-     * Handed in by the caller; bind dereferences it with !!.
-     */
-    private var presenter: DepositMoneyViewBinder? = presenter
+internal class BuilderListItemDepositMoneyCard(private val presenter: DepositMoneyViewBinder) : ViewHolderFactory<BuilderListItemDepositMoneyCard.DepositMoneyCardViewHolder, BuilderListItemDepositMoneyCard.DepositMoneyCardItem, DepositMoneyData>() {
 
     override fun createView(context: Context, group: ViewGroup): View {
-        return LayoutInflater.from(context).inflate(AppResources.layout.list_item_depositmoney_card, group, false)
+        return LayoutInflater.from(context).inflate(R.layout.list_item_depositmoney_card, group, false)
     }
 
     override fun createViewHolder(itemView: View): DepositMoneyCardViewHolder {
@@ -39,23 +34,23 @@ internal class BuilderListItemDepositMoneyCard(presenter: DepositMoneyViewBinder
         // Tags the pay button with the outcome and forwards it as a click
         private val listener = object : DepositMoneyViewBinder.PayButtonCallback {
             override fun onDepositBlocked() {
-                val payButton = itemView.findViewById(AppResources.id.depositmoney_send_button) as Button
+                val payButton = itemView.findViewById(R.id.depositmoney_send_button) as Button
                 // The tag must be set before onClick, because the shared click handler reads it to
                 // tell which outcome pressed the button.
                 payButton.tag = PayButtonFunctionName.DEPOSIT_LIMITS_INCOMPLETE
-                this@DepositMoneyCardViewHolder.onClick(itemView.findViewById(AppResources.id.depositmoney_send_button) as Button)
+                this@DepositMoneyCardViewHolder.onClick(itemView.findViewById(R.id.depositmoney_send_button) as Button)
             }
 
-            override fun onAmountExceeded(amount: Double) {
-                val payButton = itemView.findViewById(AppResources.id.depositmoney_send_button) as Button
+            override fun onAmountExceeded(limit: Double) {
+                val payButton = itemView.findViewById(R.id.depositmoney_send_button) as Button
                 payButton.tag = PayButtonFunctionName.DEPOSIT_AMOUNT_TOO_HIGH
-                this@DepositMoneyCardViewHolder.onClick(itemView.findViewById(AppResources.id.depositmoney_send_button) as Button)
+                this@DepositMoneyCardViewHolder.onClick(itemView.findViewById(R.id.depositmoney_send_button) as Button)
             }
 
             override fun onWarningHidden() {
-                val payButton = itemView.findViewById(AppResources.id.depositmoney_send_button) as Button
+                val payButton = itemView.findViewById(R.id.depositmoney_send_button) as Button
                 payButton.tag = PayButtonFunctionName.CONTINUE_WITH_DEPOSIT
-                this@DepositMoneyCardViewHolder.onClick(itemView.findViewById(AppResources.id.depositmoney_send_button) as Button)
+                this@DepositMoneyCardViewHolder.onClick(itemView.findViewById(R.id.depositmoney_send_button) as Button)
             }
 
         }
@@ -67,16 +62,16 @@ internal class BuilderListItemDepositMoneyCard(presenter: DepositMoneyViewBinder
             itemView.setOnClickListener(this)
         }
 
-        override fun bind(dataHolder: DepositMoneyCardItem, color: Int, secondViewer: DepositMoneyCardItem?) {
+        override fun bind(dataHolder: DepositMoneyCardItem, position: Int, previousDataHolder: DepositMoneyCardItem?) {
             val data = dataHolder.model
             // The binder reports blocked, exceeded or cleared states through the listener, which
             // turns each into a tagged pay-button click.
-            presenter!!.bind(itemView.findViewById(AppResources.id.deposit_method_icon) as ImageView,
-                    itemView.findViewById(AppResources.id.depositmoney_phonenumber_text) as TextView,
-                    itemView.findViewById(AppResources.id.depositmoney_cardnumber_text) as TextView,
-                    itemView.findViewById(AppResources.id.depositmoney_close_to_limit_container) as LinearLayout,
-                    itemView.findViewById(AppResources.id.depositmoney_send_button) as Button,
-                    itemView.findViewById(AppResources.id.depositmoney_enter_amount) as TextInputEditText,
+            presenter.bind(itemView.findViewById(R.id.deposit_method_icon) as ImageView,
+                    itemView.findViewById(R.id.depositmoney_phonenumber_text) as TextView,
+                    itemView.findViewById(R.id.depositmoney_cardnumber_text) as TextView,
+                    itemView.findViewById(R.id.depositmoney_close_to_limit_container) as LinearLayout,
+                    itemView.findViewById(R.id.depositmoney_send_button) as Button,
+                    itemView.findViewById(R.id.depositmoney_enter_amount) as TextInputEditText,
                     data, listener, false)
 
             // These per-method changes run after presenter.bind so that they override whatever
@@ -84,21 +79,21 @@ internal class BuilderListItemDepositMoneyCard(presenter: DepositMoneyViewBinder
             when (data.method) {
 
                 DepositMoneyMethod.SWISH_DEPOSIT_METHOD -> {
-                    val cardNumberText = itemView.findViewById(AppResources.id.depositmoney_cardnumber_text) as TextView
+                    val cardNumberText = itemView.findViewById(R.id.depositmoney_cardnumber_text) as TextView
                     cardNumberText.visibility = View.GONE
 
-                    val removeCardButton = itemView.findViewById(AppResources.id.depositmoney_removecard_button) as Button
+                    val removeCardButton = itemView.findViewById(R.id.depositmoney_removecard_button) as Button
                     removeCardButton.visibility = View.GONE
                 }
 
                 DepositMoneyMethod.BANK_CARD_DEPOSIT_METHOD -> {
-                    val phoneNumberText = itemView.findViewById(AppResources.id.depositmoney_phonenumber_text) as TextView
-                    phoneNumberText.text = itemView.context.getString(AppResources.string.depositcard_bankcard_label)
+                    val phoneNumberText = itemView.findViewById(R.id.depositmoney_phonenumber_text) as TextView
+                    phoneNumberText.text = itemView.context.getString(R.string.depositcard_bankcard_label)
 
-                    val deleteCardButton = itemView.findViewById(AppResources.id.depositmoney_removecard_button) as Button
+                    val deleteCardButton = itemView.findViewById(R.id.depositmoney_removecard_button) as Button
                     deleteCardButton.visibility = View.VISIBLE
 
-                    val clickableRemoveCardButton = itemView.findViewById(AppResources.id.depositmoney_removecard_button) as Button?
+                    val clickableRemoveCardButton = itemView.findViewById(R.id.depositmoney_removecard_button) as Button?
                     if (clickableRemoveCardButton != null) {
                         // The remove button only shows for a valid card with a non-empty number,
                         // so this overrides the VISIBLE set just above.
@@ -111,7 +106,7 @@ internal class BuilderListItemDepositMoneyCard(presenter: DepositMoneyViewBinder
                 }
             }
 
-            val switchButton = itemView.findViewById(AppResources.id.depositmoney_switchpayment_button) as Button
+            val switchButton = itemView.findViewById(R.id.depositmoney_switchpayment_button) as Button
             switchButton.setOnClickListener(this)
         }
     }

@@ -5,7 +5,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
-import se.dravotra.baseapplication.R as AppResources
+import se.dravotra.baseapplication.R
 import se.dravotra.baseapplication.helpers.ExternalUriLauncher
 import se.dravotra.baseapplication.depositmoney.DepositMoneyUtil
 import se.dravotra.baseapplication.login.LoginUserSettingsManager
@@ -42,7 +42,7 @@ class CardDepositViewModel internal constructor(private val externalUriLauncher:
         // The amount is logged as the raw entered string, before any formatting.
         logger.log(" Proceeding to deposit with creditcard the amount: $depositAmount")
         // Opens the deposit page on the web
-        launcher.launch(resources.getString(AppResources.string.my_profile_viewmodel_deposit_on_web_url), "Överföringar", true)
+        launcher.launch(resources.getString(R.string.my_profile_viewmodel_deposit_on_web_url), "Överföringar", true)
     }
 
     /**
