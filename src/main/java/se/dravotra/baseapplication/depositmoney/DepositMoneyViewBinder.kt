@@ -111,11 +111,11 @@ public class DepositMoneyViewBinder {
         textView.setTextOrHide(label)
     }
 
-    private fun showDepositLimit(depositReply: DepositReply, minimumDepositTextView: ViewGroup) {
+    private fun showDepositLimit(depositReply: DepositReply, minimumDepositView: ViewGroup) {
         if (depositLimitsUtil.isAnyMissing(depositReply)) {
-            minimumDepositTextView.visibility = View.GONE
+            minimumDepositView.visibility = View.GONE
         } else {
-            showLimitWarning(depositLimitsUtil.getLowestLimitType(depositReply), depositLimitsUtil.getMinimumLimit(depositReply), minimumDepositTextView)
+            showLimitWarning(depositLimitsUtil.getLowestLimitType(depositReply), depositLimitsUtil.getMinimumLimit(depositReply), minimumDepositView)
         }
     }
 
@@ -235,26 +235,26 @@ public class DepositMoneyViewBinder {
     /**
      * The warning view is shown only when a limit type exists.
      */
-    private fun showLimitWarning(limitType: LimitType?, minimumLimit: Double?, minimumDepositTextView: ViewGroup) {
-        val hasTypeAndAmount = limitType != null
+    private fun showLimitWarning(limitType: LimitType?, minimumLimit: Double?, minimumDepositView: ViewGroup) {
+        val hasLimitType = limitType != null
 
-        minimumDepositTextView.setVisible(hasTypeAndAmount)
+        minimumDepositView.setVisible(hasLimitType)
 
         if (limitType != null) {
-            val firstNameOfPeriod = limitType.value
+            val periodName = limitType.value
 
             if (with(depositLimitsUtil) { minimumLimit.isZero() }) {
                 // Nope, none left.
                 val reachedTheLimitWarning = context.getString(R.string.depositcard_reached_the_limit_warning)
-                showCloseToLimitWarning(1, reachedTheLimitWarning, minimumDepositTextView)
+                showCloseToLimitWarning(1, reachedTheLimitWarning, minimumDepositView)
             } else {
                 // There's still some amount left to deposit.
                 val messageBuilder = MessageBuilder.Builder(context)
                 val minimumDepositWarning = messageBuilder
-                    .appendText(context.getString(R.string.depositcard_close_to_the_limit_warning, firstNameOfPeriod))
+                    .appendText(context.getString(R.string.depositcard_close_to_the_limit_warning, periodName))
                     .appendValue(amountFormatter.formatInteger(minimumLimit?.toInt() ?: 0))
                     .build()
-                showCloseToLimitWarning(0, minimumDepositWarning, minimumDepositTextView)
+                showCloseToLimitWarning(0, minimumDepositWarning, minimumDepositView)
             }
         }
     }
@@ -263,16 +263,16 @@ public class DepositMoneyViewBinder {
      * Only an activated value of 1 activates the icon. The inner container is made visible, but
      * the outer view's own visibility is left as it is.
      */
-    private fun showCloseToLimitWarning(activated: Int, minimumDepositWarning: CharSequence, minimumDepositTextView: ViewGroup) {
-        val iconView: ImageView = minimumDepositTextView.findViewById(R.id.depositmoney_close_to_limit_warning_icon)
+    private fun showCloseToLimitWarning(activated: Int, minimumDepositWarning: CharSequence, minimumDepositView: ViewGroup) {
+        val iconView: ImageView = minimumDepositView.findViewById(R.id.depositmoney_close_to_limit_warning_icon)
 
         iconView.setActivated(activated == 1)
 
         val textView: TextView =
-            minimumDepositTextView.findViewById(R.id.depositmoney_close_to_limit_warning)
+            minimumDepositView.findViewById(R.id.depositmoney_close_to_limit_warning)
         textView.text = minimumDepositWarning
 
-        val layout: LinearLayout = minimumDepositTextView.findViewById(R.id.depositmoney_close_to_limit_container)
+        val layout: LinearLayout = minimumDepositView.findViewById(R.id.depositmoney_close_to_limit_container)
         layout.visibility = View.VISIBLE
     }
 
