@@ -81,7 +81,7 @@ public class DepositMoneyViewBinder {
         // click still passes the null check and takes the bank card branch.
         if (isBankCard) {
             data.amount = ""
-            (payButton as? MaterialButton)?.icon = ResourcesCompat.getDrawable(payButton.getResources(), R.drawable.ic_external_link, null)
+            (payButton as? MaterialButton)?.icon = ResourcesCompat.getDrawable(payButton.resources, R.drawable.ic_external_link, null)
         } else {
             (payButton as? MaterialButton)?.icon = null
         }
@@ -266,7 +266,7 @@ public class DepositMoneyViewBinder {
     private fun showCloseToLimitWarning(activated: Int, minimumDepositWarning: CharSequence, minimumDepositView: ViewGroup) {
         val iconView: ImageView = minimumDepositView.findViewById(R.id.depositmoney_close_to_limit_warning_icon)
 
-        iconView.setActivated(activated == 1)
+        iconView.isActivated = activated == 1
 
         val textView: TextView =
             minimumDepositView.findViewById(R.id.depositmoney_close_to_limit_warning)

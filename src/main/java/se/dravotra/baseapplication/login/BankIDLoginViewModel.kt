@@ -29,6 +29,6 @@ class BankIDLoginViewModel(bankIDDetector: BankIDDetector,
          * BankID presence is read once, at construction. Installing or removing BankID later is
          * not reflected in this Status.
          */
-        stateLiveData.setValue(Status(State.READY_TO_LOGIN, bankIDDetector.isBankIDInstalled()))
+        stateLiveData.value = Status(State.READY_TO_LOGIN, bankIDDetector.isBankIDInstalled())
     }
 }

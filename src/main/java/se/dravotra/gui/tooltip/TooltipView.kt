@@ -47,7 +47,7 @@ class TooltipView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     init {
         if (!isInEditMode) {
-            (context.getApplicationContext() as GuiInjectorProvider).guiInjector().inject(this)
+            (context.applicationContext as GuiInjectorProvider).guiInjector().inject(this)
         }
 
         // Must run before any findViewById, since the child views come from this layout.
@@ -130,7 +130,7 @@ class TooltipView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         tag = data.id
         if (!isInEditMode) {
             // Both this tooltip's own flag and the tracker's conditions must allow showing it.
-            val visible = data.isShown() === false && tooltipTracker.shouldShow(data.id, *data.conditions)
+            val visible = !data.isShown() && tooltipTracker.shouldShow(data.id, *data.conditions)
             if (visible) {
                 findViewById<TextView>(R.id.list_item_tooltip_extra_text).text = data.longText.fromHtml()
                 findViewById<FrameLayout>(R.id.list_item_tooltip_extra_text_container).visibility =
