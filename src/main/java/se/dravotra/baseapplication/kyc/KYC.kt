@@ -19,9 +19,9 @@ class KYC(private val nassauApi: ApiMarker, private val kycUtil: KycUtil, privat
     /**
      * Only replaces the stored status and logs it; nothing is emitted on statusSubject here.
      */
-    fun updateStatus(str: String){
-        logger.debug("KYC status updated: $str")
-        status = str
+    fun updateStatus(newStatus: String){
+        logger.debug("KYC status updated: $newStatus")
+        status = newStatus
     }
 
     companion object {
