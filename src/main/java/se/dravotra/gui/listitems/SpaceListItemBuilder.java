@@ -22,11 +22,11 @@ public class SpaceListItemBuilder extends ViewHolderFactory<SpaceListItemBuilder
     public static class SpaceDataHolder extends GroupListAdapter.DataHolder<SpaceModel> {
 
         /**
-         * The id is derived from str, so two spacers in one list need different strings to get
+         * The id is derived from name, so two spacers in one list need different strings to get
          * distinct ids.
          */
-        public SpaceDataHolder(String str, int lineRes) {
-            super(new SpaceModel(str, lineRes));
+        public SpaceDataHolder(String name, int lineRes) {
+            super(new SpaceModel(name, lineRes));
         }
 
         @Override
@@ -61,9 +61,9 @@ public class SpaceListItemBuilder extends ViewHolderFactory<SpaceListItemBuilder
 
             // The height is set on every bind because a recycled view may still carry a previous
             // spacer's height.
-            ViewGroup.LayoutParams layoutPar = itemView.getLayoutParams();
-            layoutPar.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            layoutPar.height = lineWidthInPixels;
+            ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            layoutParams.height = lineWidthInPixels;
             // -1 marks no colour and gives a transparent background. Both constructors set it to
             // -1.
             itemView.setBackgroundColor(model.backgroundColorRes == -1 ? Color.TRANSPARENT : ContextCompat.getColor(itemView.getContext(), model.backgroundColorRes));
@@ -73,13 +73,13 @@ public class SpaceListItemBuilder extends ViewHolderFactory<SpaceListItemBuilder
     @Override
     public View createView(Context context, ViewGroup parent) {
         View view = new View(context);
-        ViewGroup.MarginLayoutParams layoutPar = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
+        ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
 
         // The bottom margin of one line width matches the negative top offset that
         // StickyRecyclerView's SpacingItemDecoration gives the following row.
-        layoutPar.bottomMargin = context.getResources().getDimensionPixelOffset(R.dimen.line_width);
+        layoutParams.bottomMargin = context.getResources().getDimensionPixelOffset(R.dimen.line_width);
 
-        view.setLayoutParams(layoutPar);
+        view.setLayoutParams(layoutParams);
         return view;
     }
 
@@ -107,10 +107,10 @@ public class SpaceListItemBuilder extends ViewHolderFactory<SpaceListItemBuilder
             backgroundColorRes = -1;
         }
 
-        SpaceModel(String str, int lineRes) {
-            // Hashing "space" together with str keeps spacer ids apart from other row ids built
+        SpaceModel(String name, int lineRes) {
+            // Hashing "space" together with name keeps spacer ids apart from other row ids built
             // from the same string.
-            key = HashUtil.combineHashes("space", str);
+            key = HashUtil.combineHashes("space", name);
             lineWidthRes = lineRes;
             backgroundColorRes = -1;
         }
