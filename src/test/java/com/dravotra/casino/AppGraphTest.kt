@@ -31,7 +31,7 @@ import se.dravotra.tooltip.experience.conditions.counter.CounterKey
 import se.dravotra.tooltip.experience.conditions.counting.CounterCondition
 import se.dravotra.tooltip.experience.conditions.tracking.TrackedFlagCondition
 
-/** Jobs 6, 12, 21 and 22, and the tooltip rules of job 13, through the graph the Application builds. */
+/** BankID login, Crashlytics tracking, the view-model factory, the betslip and the tooltip rules, through the graph the Application builds. */
 @RunWith(RobolectricTestRunner::class)
 class AppGraphTest {
 

@@ -15,7 +15,7 @@ import se.dravotra.baseapplication.libar.LiBar
 import se.dravotra.network.ApiComponent
 import se.dravotra.logger.luna.di.LunaComponent
 
-/** Job 1: the app starts. Run alone, it prints the started MainActivity's views. */
+/** The app starts. Run alone, it prints the started MainActivity's views. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 

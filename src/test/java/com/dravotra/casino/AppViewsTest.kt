@@ -21,7 +21,7 @@ import se.dravotra.gui.tooltip.TooltipView
 import se.dravotra.gui.utils.CafeBarHelper
 import se.dravotra.tooltip.TooltipManager
 
-/** Jobs 2, 10, 13 and 19: LiBar, card deposit, tooltips and the message bar. */
+/** LiBar, card deposit, tooltips and the message bar. */
 @RunWith(RobolectricTestRunner::class)
 class AppViewsTest {
 

@@ -36,7 +36,7 @@ import se.dravotra.gui.lists.StickyRecyclerView
 import se.dravotra.gui.lists.ViewHolderFactory
 import se.dravotra.swagger.model.DepositReply
 
-/** Jobs 14 and 9: lists and the deposit card row, in MainActivity with the graph's parts. */
+/** Lists and the deposit card row, in MainActivity with the graph's parts. */
 @RunWith(RobolectricTestRunner::class)
 class ListRowsTest {
 

@@ -31,9 +31,9 @@ import se.dravotra.nassaumodels.CasinoContent
 import se.dravotra.nassaumodels.OddsetAppConfiguration
 import se.dravotra.network.ApiStandInServer
 
-/** Jobs 3, 4 and 5 through the app's graph against the API stand-in. */
+/** App configurations and player data through the app's graph against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class ApiJobsTest {
+class ApiDataTest {
 
     @get:Rule val api = ApiStandInServer()
 
