@@ -120,9 +120,7 @@ class TooltipManager constructor(
 	/**
 	 * Counts every markShown call, not distinct tooltips.
 	 */
-	fun hasShownAny(): Boolean = counter.getCount(DismissedTooltipCondition).let {
-		return it > 0
-	}
+	fun hasShownAny(): Boolean = counter.getCount(DismissedTooltipCondition) > 0
 
 
 }
