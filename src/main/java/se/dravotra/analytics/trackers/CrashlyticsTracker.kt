@@ -47,21 +47,21 @@ class CrashlyticsTracker(logger: Logger, analytics: Analytics) : AnalyticsTracke
     override fun setUserProperty(userProperty: CrashlyticsUserProperty) {
         // Only Boolean, Double, Float, Int, Long and String values reach Crashlytics. Values of
         // any other type, including null, are ignored without logging.
-        val userProperty = userProperty.property
+        val property = userProperty.property
 
-        val value = userProperty.second
+        val value = property.second
         if (value is Boolean) {
-            Crashlytics.setBool(userProperty.first, value)
+            Crashlytics.setBool(property.first, value)
         } else if (value is Double) {
-            Crashlytics.setDouble(userProperty.first, value)
+            Crashlytics.setDouble(property.first, value)
         } else if (value is Float) {
-            Crashlytics.setFloat(userProperty.first, value)
+            Crashlytics.setFloat(property.first, value)
         } else if (value is Int) {
-            Crashlytics.setInt(userProperty.first, value)
+            Crashlytics.setInt(property.first, value)
         } else if (value is Long) {
-            Crashlytics.setLong(userProperty.first, value)
+            Crashlytics.setLong(property.first, value)
         } else if (value is String) {
-            Crashlytics.setString(userProperty.first, value)
+            Crashlytics.setString(property.first, value)
         }
     }
 
